@@ -182,8 +182,6 @@ public class Eight extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
 
-                                // Unlike the other panels, closing an ad here resets the shared
-                                // counter only if this panel reaches zero.
                                 tapsLeft1=tapsLeft1-1;
                                 final String s = Integer.toString(tapsLeft1);
                                 _txt1.setText(s);
@@ -202,6 +200,9 @@ public class Eight extends AppCompatActivity {
                                     // panels.
                                     _Reksayaci = 0;
                                 }
+                                reklammDegeri=true;
+                                AdLoad();
+                                _Reksayaci = 0;
 
                             }
                         });

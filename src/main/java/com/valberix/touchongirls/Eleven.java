@@ -112,9 +112,9 @@ public class Eleven extends AppCompatActivity {
 		ll6.setBackgroundColor(0xff00ff00);
 		
 		
-		// The stored count defaults to 1 when the key is absent. At 2 or more, every block starts
+		// The stored count defaults to 1 when the key is absent. At 6 or more, every block starts
 		// transparent with its number hidden.
-		if (value11e >= 2) {
+		if (value11e >= 6) {
 			
 			ll1.setBackgroundColor(Color.TRANSPARENT);
 			_txt1.setVisibility(View.GONE);
@@ -176,8 +176,8 @@ public class Eleven extends AppCompatActivity {
 				_txt1.setVisibility(View.GONE);
 				value11++;
 				// value11 starts at 0 every time the activity is created, and each cleared block
-				// stores its new count. For example, clearing two blocks stores 2, and the next
-				// onCreate then hides all six.
+				// stores its new count. For example, clearing all six blocks stores 6, and the
+				// next onCreate then hides all six.
 				editor.putInt("valueEleven", value11);
 				// commit writes synchronously, so the count is on disk before the click returns.
 				editor.commit();

@@ -377,11 +377,11 @@ public class MainActivity extends AppCompatActivity {
                                 dialog.dismiss();
                                 if (UnityAds.isReady(InstertitialAdPlacement)) {
                                     DisplayInterstitiald();
-                                    Intent i = new Intent(MainActivity.this, Ten.class);
+                                    Intent i = new Intent(MainActivity.this, Nine.class);
                                     startActivity(i);
                                     finish();
                                 } else {
-                                    Intent i = new Intent(MainActivity.this, Ten.class);
+                                    Intent i = new Intent(MainActivity.this, Nine.class);
                                     startActivity(i);
                                     finish();
                                 }

@@ -1,0 +1,24 @@
+// Stand-in for the StartApp SDK's splash settings: ad services are not rebuilt here.
+package com.startapp.android.publish.ads.splash;
+
+public class SplashConfig {
+    public enum Theme { GLOOMY }
+
+    public enum Orientation { PORTRAIT }
+
+    public SplashConfig setTheme(Theme theme) {
+        return this;
+    }
+
+    public SplashConfig setAppName(String appName) {
+        return this;
+    }
+
+    public SplashConfig setLogo(int logoResource) {
+        return this;
+    }
+
+    public SplashConfig setOrientation(Orientation orientation) {
+        return this;
+    }
+}
