@@ -2,10 +2,10 @@ package com.valberix.touchongirls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
@@ -62,7 +62,7 @@ public class MainActivityTest {
             assertEquals("Loading. Please wait...", shadowOf(dialog).getMessage().toString());
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3999));
-            assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+            assertNull(shadowOf(activity).peekNextStartedActivity());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
 
             String row = "row " + (position + 1);
