@@ -32,12 +32,10 @@ public class Four extends AppCompatActivity {
     private final String key;
     private final int layout;
     private int value;
-    private int savedValue;
     private int _Reksayaci = 0;
     private boolean reklammDegeri = true;
     SharedPreferences.Editor editor;
     private InterstitialAd interstitialAd;
-    private AdView myAdBanner;
 
     public Four() {
         this("valueFour", R.layout.four);
@@ -67,13 +65,13 @@ public class Four extends AppCompatActivity {
         setContentView(layout);
         AdLoad();
 
-        myAdBanner = findViewById(R.id.adView);
+        AdView myAdBanner = findViewById(R.id.adView);
         AdRequest bannerRequest = new AdRequest.Builder().build();
         myAdBanner.loadAd(bannerRequest);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = preferences.edit();
-        savedValue = preferences.getInt(key, 1);
+        int savedValue = preferences.getInt(key, 1);
 
         for (int i = 0; i < panelIds.length; i++) {
             final int panel = i;
