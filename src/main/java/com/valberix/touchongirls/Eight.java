@@ -44,8 +44,8 @@ public class Eight extends AppCompatActivity {
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
     /**
-     * Number of panels cleared since this activity was created. Every clear writes it to the
-     * "valueEight" preference.
+     * Number of cleared panels, carried on from the "valueEight" preference. Every clear writes
+     * it back.
      */
     private int valueEight;
     /**
@@ -91,9 +91,10 @@ public class Eight extends AppCompatActivity {
         // written by the taps is the same one read here.
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor=settings.edit();
-        // The key holds the number of cleared panels. Reaching 8 means all panels were cleared in
-        // one earlier visit.
+        // The key holds the number of cleared panels. Reaching 8 means eight panels were cleared on
+        // earlier visits.
         valueEightt = settings.getInt("valueEight",1);
+        valueEight = settings.getInt("valueEight",0);
 
 
         final TextView _txt1 = findViewById(R.id.textView1);
@@ -158,17 +159,14 @@ public class Eight extends AppCompatActivity {
         ll1.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View _view) {
-                // Ad branch for this panel. If no ad is loaded yet, it still counts the tap and
-                // reloads, but the shared counter is not reset. Every later tap on this panel
-                // comes back here until a panel is cleared.
+                // Ad branch for this panel. If no ad is loaded yet, it still counts the tap and,
+                // unless a load is running, reloads, but the shared counter is not reset. Every
+                // later tap on this panel comes back here until a panel is cleared.
                 if (_Reksayaci == 10) {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
 
-                        // When the ad shows, the tap is counted once here below and again when the
-                        // ad closes. A tap that brings up an ad lowers this panel's count by two.
-                        // Each decrement checks for zero on its own, so the clear still happens
-                        // exactly once.
+                        // When the ad shows, the tap is counted when the ad closes.
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
@@ -206,13 +204,12 @@ public class Eight extends AppCompatActivity {
 
                             }
                         });
-                    }
+                    } else {
                     tapsLeft1=tapsLeft1-1;
                     final String s = Integer.toString(tapsLeft1);
                     _txt1.setText(s);
-                    // Forces a new interstitial after each pass through the ad branch, whether or
-                    // not an ad was shown.
-                    reklammDegeri=true;
+                    // Forces a new interstitial when no ad was shown, unless one is still loading.
+                    reklammDegeri=!interstitialAd.isLoading();
                     AdLoad();
                     if(tapsLeft1==0){
                         ll1.setBackgroundColor(Color.TRANSPARENT);
@@ -221,6 +218,7 @@ public class Eight extends AppCompatActivity {
                         editor.putInt("valueEight",valueEight);
                         editor.commit();
                         _Reksayaci = 0;
+                    }
                     }
 
                 }
@@ -281,11 +279,11 @@ public class Eight extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
+                    } else {
                     tapsLeft2=tapsLeft2-1;
                     final String s = Integer.toString(tapsLeft2);
                     _txt2.setText(s);
-                    reklammDegeri=true;
+                    reklammDegeri=!interstitialAd.isLoading();
                     AdLoad();
                     if(tapsLeft2==0){
                         ll2.setBackgroundColor(Color.TRANSPARENT);
@@ -294,6 +292,7 @@ public class Eight extends AppCompatActivity {
                         editor.putInt("valueEight",valueEight);
                         editor.commit();
                         _Reksayaci = 0;
+                    }
                     }
                 }
                 else{
@@ -350,11 +349,11 @@ public class Eight extends AppCompatActivity {
 
                             }
                         });
-                    }
+                    } else {
                     tapsLeft3=tapsLeft3-1;
                     final String s = Integer.toString(tapsLeft3);
                     _txt3.setText(s);
-                    reklammDegeri=true;
+                    reklammDegeri=!interstitialAd.isLoading();
                     AdLoad();
                     if(tapsLeft3==0){
                         ll3.setBackgroundColor(Color.TRANSPARENT);
@@ -363,6 +362,7 @@ public class Eight extends AppCompatActivity {
                         editor.putInt("valueEight",valueEight);
                         editor.commit();
                         _Reksayaci = 0;
+                    }
                     }
                 }
                 else{
@@ -419,11 +419,11 @@ public class Eight extends AppCompatActivity {
 
                             }
                         });
-                    }
+                    } else {
                     tapsLeft4=tapsLeft4-1;
                     final String s = Integer.toString(tapsLeft4);
                     _txt4.setText(s);
-                    reklammDegeri=true;
+                    reklammDegeri=!interstitialAd.isLoading();
                     AdLoad();
                     if(tapsLeft4==0){
                         ll4.setBackgroundColor(Color.TRANSPARENT);
@@ -432,6 +432,7 @@ public class Eight extends AppCompatActivity {
                         editor.putInt("valueEight",valueEight);
                         editor.commit();
                         _Reksayaci = 0;
+                    }
                     }
                 }
                 else{
@@ -490,11 +491,11 @@ public class Eight extends AppCompatActivity {
 
                             }
                         });
-                    }
+                    } else {
                     tapsLeft5=tapsLeft5-1;
                     final String s = Integer.toString(tapsLeft5);
                     _txt5.setText(s);
-                    reklammDegeri=true;
+                    reklammDegeri=!interstitialAd.isLoading();
                     AdLoad();
                     if(tapsLeft5==0){
                         ll5.setBackgroundColor(Color.TRANSPARENT);
@@ -503,6 +504,7 @@ public class Eight extends AppCompatActivity {
                         editor.putInt("valueEight",valueEight);
                         editor.commit();
                         _Reksayaci = 0;
+                    }
                     }
                 }
                 else{
@@ -560,11 +562,11 @@ public class Eight extends AppCompatActivity {
 
                             }
                         });
-                    }
+                    } else {
                     tapsLeft6=tapsLeft6-1;
                     final String s = Integer.toString(tapsLeft6);
                     _txt6.setText(s);
-                    reklammDegeri=true;
+                    reklammDegeri=!interstitialAd.isLoading();
                     AdLoad();
                     if(tapsLeft6==0){
                         ll6.setBackgroundColor(Color.TRANSPARENT);
@@ -573,6 +575,7 @@ public class Eight extends AppCompatActivity {
                         editor.putInt("valueEight",valueEight);
                         editor.commit();
                         _Reksayaci = 0;
+                    }
                     }
                 }
                 else{
@@ -630,11 +633,11 @@ public class Eight extends AppCompatActivity {
 
                             }
                         });
-                    }
+                    } else {
                     tapsLeft7=tapsLeft7-1;
                     final String s = Integer.toString(tapsLeft7);
                     _txt7.setText(s);
-                    reklammDegeri=true;
+                    reklammDegeri=!interstitialAd.isLoading();
                     AdLoad();
                     if(tapsLeft7==0){
                         ll7.setBackgroundColor(Color.TRANSPARENT);
@@ -643,6 +646,7 @@ public class Eight extends AppCompatActivity {
                         editor.putInt("valueEight",valueEight);
                         editor.commit();
                         _Reksayaci = 0;
+                    }
                     }
                 }
                 else{
@@ -698,11 +702,11 @@ public class Eight extends AppCompatActivity {
 
                             }
                         });
-                    }
+                    } else {
                     tapsLeft8=tapsLeft8-1;
                     final String s = Integer.toString(tapsLeft8);
                     _txt8.setText(s);
-                    reklammDegeri=true;
+                    reklammDegeri=!interstitialAd.isLoading();
                     AdLoad();
                     if(tapsLeft8==0){
                         ll8.setBackgroundColor(Color.TRANSPARENT);
@@ -711,6 +715,7 @@ public class Eight extends AppCompatActivity {
                         editor.putInt("valueEight",valueEight);
                         editor.commit();
                         _Reksayaci = 0;
+                    }
                     }
                 }
                 else{

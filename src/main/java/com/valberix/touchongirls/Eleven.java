@@ -73,6 +73,7 @@ public class Eleven extends AppCompatActivity {
 		editor = preferences.edit();
 		
 		value11e = preferences.getInt("valueEleven", 1);
+		value11 = preferences.getInt("valueEleven", 0);
 		
 		final TextView _txt1 = (TextView) findViewById(R.id.textView1);
 		_txt1.setText(Integer.toString(aa1));
@@ -145,8 +146,8 @@ public class Eleven extends AppCompatActivity {
 				// comes here. The counter stays at 6 until an ad closes or a block reaches zero,
 				// so later taps keep coming here.
 				if (_Reksayaci == 6){
-					// If no ad has loaded yet, the tap still counts below, and AdLoad is called
-					// again.
+					// If no ad has loaded yet, the tap counts below, and AdLoad is called again
+					// unless a load is still running.
 					if (interstitialAd.isLoaded()) {
 						interstitialAd.show();
 						// The listener is attached after show is called and replaces any listener
@@ -158,8 +159,8 @@ public class Eleven extends AppCompatActivity {
 								// point.
 								AdLoad();
 							}
-							// When the ad closes, this block loses one more point on top of the
-							// tap's own decrement. The counter then goes back to 0.
+							// When the ad closes, this block loses the tap's point. The counter
+							// then goes back to 0.
 							@Override
 							public void onAdClosed() {
 			
@@ -175,9 +176,9 @@ public class Eleven extends AppCompatActivity {
 				ll1.setBackgroundColor(Color.TRANSPARENT);
 				_txt1.setVisibility(View.GONE);
 				value11++;
-				// value11 starts at 0 every time the activity is created, and each cleared block
-				// stores its new count. For example, clearing all six blocks stores 6, and the
-				// next onCreate then hides all six.
+				// value11 starts at the stored count, and each cleared block stores its new
+				// count. For example, clearing six blocks in all stores 6, and the next onCreate
+				// then hides all six.
 				editor.putInt("valueEleven", value11);
 				// commit writes synchronously, so the count is on disk before the click returns.
 				editor.commit();
@@ -193,7 +194,7 @@ public class Eleven extends AppCompatActivity {
 			
 								}
 							});
-					}
+					} else {
 					
 					aa1--;
 					String sonuc1 = Integer.toString(aa1);
@@ -209,7 +210,8 @@ public class Eleven extends AppCompatActivity {
 						
 					}
 					
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else {
 					aa1--;
@@ -271,7 +273,7 @@ public class Eleven extends AppCompatActivity {
 			
 							}
 							});
-					}
+					} else {
 					
 					aa2--;
 					String sonuc2 = Integer.toString(aa2);
@@ -287,7 +289,8 @@ public class Eleven extends AppCompatActivity {
 						
 					}
 					
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 					
 				}else {
@@ -347,7 +350,7 @@ public class Eleven extends AppCompatActivity {
 			
 							}
 							});
-					}
+					} else {
 					
 					aa3--;
 					String sonuc3 = Integer.toString(aa3);
@@ -363,7 +366,8 @@ public class Eleven extends AppCompatActivity {
 						
 					}
 					
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else {
 					aa3--;
@@ -424,7 +428,7 @@ public class Eleven extends AppCompatActivity {
 			
 							}
 							});
-					}
+					} else {
 					
 					aa4--;
 					String sonuc4 = Integer.toString(aa4);
@@ -440,7 +444,8 @@ public class Eleven extends AppCompatActivity {
 						
 					}
 					
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 					
 				}else {
@@ -502,7 +507,7 @@ public class Eleven extends AppCompatActivity {
 			
 						}
 				});
-					}
+					} else {
 					
 					aa5--;
 					String sonuc5 = Integer.toString(aa5);
@@ -518,7 +523,8 @@ public class Eleven extends AppCompatActivity {
 						
 					}
 					
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 					
 				}else {
@@ -579,7 +585,7 @@ public class Eleven extends AppCompatActivity {
 			
 							}
 							});
-					}
+					} else {
 					aa6--;
 					String sonuc6 = Integer.toString(aa6);
 					_txt6.setText(sonuc6);
@@ -594,7 +600,8 @@ public class Eleven extends AppCompatActivity {
 						
 					}
 					
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 					
 				}else {

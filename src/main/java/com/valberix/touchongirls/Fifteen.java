@@ -66,6 +66,7 @@ public class Fifteen extends AppCompatActivity {
 		editor = sharedPrefs.edit();
 		// Cleared-panel count saved from earlier visits. It defaults to 1 when nothing is stored.
 		value15e = sharedPrefs.getInt("valueFifteen", 1);
+		value15 = sharedPrefs.getInt("valueFifteen", 0);
 		final TextView _txt1 = (TextView)findViewById(R.id.textView1);
 		_txt1.setText(Integer.toString(tapsLeft1));
 		final TextView _txt2 = (TextView)findViewById(R.id.textView2);
@@ -107,12 +108,12 @@ public class Fifteen extends AppCompatActivity {
 			public void onClick(View v) {
 				// Threshold reached. The counter is not reset in this branch unless the count hits
 				// 0 or the ad is closed. If no ad is loaded, every later tap on this panel lands
-				// here again and calls AdLoad.
+				// here again and calls AdLoad, which keeps a load that is still running.
 				if(_Reksayaci == 7){
 					if (interstitialAd.isLoaded()) {
 						interstitialAd.show();
-						// The listener is set after show(). onAdClosed decrements again, so a tap
-						// that shows an ad lowers the count by 2, e.g. 12 becomes 10.
+						// The listener is set after show(). onAdClosed counts the tap that showed
+						// the ad, e.g. 12 becomes 11.
 						interstitialAd.setAdListener(new AdListener() {
 							@Override
 							public void onAdFailedToLoad(int errorCode) {
@@ -127,9 +128,8 @@ public class Fifteen extends AppCompatActivity {
 								if (tapsLeft1 == 0) {
 									ll1.setBackgroundColor(Color.TRANSPARENT);
 									_txt1.setVisibility(View.GONE);
-									// value15 starts at 0 for each instance. The stored
-									// "valueFifteen" therefore equals the panels cleared since
-									// this screen opened, not the earlier total.
+									// value15 starts at the stored "valueFifteen", so this adds
+									// to the earlier total.
 									value15++;
 									editor.putInt("valueFifteen",value15);
 									// commit() writes synchronously, so the value is on disk
@@ -143,7 +143,7 @@ public class Fifteen extends AppCompatActivity {
 							}
 
 						});
-					}
+					} else {
 					// The count is not clamped. Taps after 0 go negative, and the == 0 block runs
 					// only once per panel.
 					tapsLeft1--;
@@ -157,9 +157,10 @@ public class Fifteen extends AppCompatActivity {
 						editor.commit();
 						_Reksayaci = 0;
 					}
+					}
 					// Re-arms AdLoad so the next call builds a fresh interstitial in place of the
-					// one just used.
-					reklammDegeri = true;
+					// one just used or failed; one still loading is kept.
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else{
 					tapsLeft1--;
@@ -210,7 +211,7 @@ public class Fifteen extends AppCompatActivity {
 							}
 
 						});
-					}
+					} else {
 					tapsLeft2--;
 					String s = Integer.toString(tapsLeft2);
 					_txt2.setText(s);
@@ -222,7 +223,8 @@ public class Fifteen extends AppCompatActivity {
 						editor.commit();
 						_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else{
 					tapsLeft2--;
@@ -271,7 +273,7 @@ public class Fifteen extends AppCompatActivity {
 							}
 
 						});
-					}
+					} else {
 					tapsLeft3--;
 					String s = Integer.toString(tapsLeft3);
 					_txt3.setText(s);
@@ -283,7 +285,8 @@ public class Fifteen extends AppCompatActivity {
 						editor.commit();
 						_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else{
 					tapsLeft3--;
@@ -332,7 +335,7 @@ public class Fifteen extends AppCompatActivity {
 							}
 
 						});
-					}
+					} else {
 					tapsLeft4--;
 					String s = Integer.toString(tapsLeft4);
 					_txt4.setText(s);
@@ -344,7 +347,8 @@ public class Fifteen extends AppCompatActivity {
 						editor.commit();
 						_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else{
 					tapsLeft4--;
@@ -393,7 +397,7 @@ public class Fifteen extends AppCompatActivity {
 							}
 
 						});
-					}
+					} else {
 					tapsLeft5--;
 					String s = Integer.toString(tapsLeft5);
 					_txt5.setText(s);
@@ -405,7 +409,8 @@ public class Fifteen extends AppCompatActivity {
 						editor.commit();
 						_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else{
 					tapsLeft5--;

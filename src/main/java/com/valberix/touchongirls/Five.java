@@ -54,9 +54,11 @@ public class Five extends AppCompatActivity {
         // activity that uses the same file.
         SharedPreferences prerences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = prerences.edit();
-        // Defaults to 1 when "valueFive" was never stored. A stored value of 5 or more means all
-        // five panels were finished before, and the block below hides them at start.
+        // Defaults to 1 when "valueFive" was never stored. A stored value of 5 or more means five
+        // panels were finished before, and the block below hides them at start. value5 carries
+        // the stored total on.
         value5e = prerences.getInt("valueFive", 1);
+        value5 = prerences.getInt("valueFive", 0);
         final TextView _txt1 = (TextView) findViewById(R.id.textView1);
         String value1 = Integer.toString(remainingTaps1);
         _txt1.setText(value1);
@@ -111,14 +113,13 @@ public class Five extends AppCompatActivity {
                 // The threshold differs per panel (7, 16, 9, 5, 6) but the counter _Reksayaci is
                 // shared by all five panels, so taps on any panel move every panel toward its ad.
                 if (_Reksayaci==7){
-                    // If no interstitial is loaded, no ad shows, but the tap below is still
-                    // counted and AdLoad is still called; _Reksayaci stays at the threshold, so
-                    // the next tap on this panel tries again.
+                    // If no interstitial is loaded, no ad shows, the tap is counted below and
+                    // AdLoad is called; _Reksayaci stays at the threshold, so the next tap on
+                    // this panel tries again.
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         // The listener is attached after show(), so onAdClosed belongs to this
-                        // ad's close; it takes one more tap off this panel on top of the one
-                        // counted just below, so one tap that shows an ad lowers the count by two.
+                        // ad's close; it counts the tap that showed the ad.
                         interstitialAd.setAdListener(new AdListener() {
                             public void onAdFailedToLoad(int errorCode) {
                                 // Code to be executed when an ad request fails.
@@ -133,18 +134,13 @@ public class Five extends AppCompatActivity {
                                 String value1 = Integer.toString(remainingTaps1);
                                 _txt1.setText(value1);
                                 // The check is == 0, not <= 0. Further taps after the panel is
-                                // hidden push the count negative and do not add to value5 again,
-                                // but a double decrement can step past 0 (1 to -1) and miss the
-                                // completion.
+                                // hidden push the count negative and do not add to value5 again.
                                 if (remainingTaps1 == 0) {
 
 
                                     ll1.setBackgroundColor(Color.TRANSPARENT);
                                     _txt1.setVisibility(View.GONE);
-                                    // value5 starts at 0 in every new activity and is not read
-                                    // back from preferences, so this writes how many panels were
-                                    // finished in this session only. It does not add to the stored
-                                    // total.
+                                    // value5 starts at the stored total, so this adds to it.
                                     value5 += 1;
                                     // commit() writes synchronously on the UI thread, so the
                                     // stored value is in place before the next tap is handled.
@@ -160,9 +156,8 @@ public class Five extends AppCompatActivity {
                                 _Reksayaci=0;
                             }
                         });
-                    }
-                    // This decrement runs whether or not an ad was shown, so the tap that reaches
-                    // the threshold always counts.
+                    } else {
+                    // With no ad shown, the tap that reaches the threshold counts here.
                     remainingTaps1--;
                     String value1 = Integer.toString(remainingTaps1);
                     _txt1.setText(value1);
@@ -177,7 +172,9 @@ public class Five extends AppCompatActivity {
                         // çoklu button artarı engelleniyor
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    // A load still running is kept; otherwise a fresh one is requested.
+                    reklammDegeri = !interstitialAd.isLoading();
                     // The counter is not reset on this path. It is reset only in onAdClosed or
                     // when a panel reaches 0.
                     AdLoad();
@@ -236,7 +233,7 @@ public class Five extends AppCompatActivity {
                                 _Reksayaci=0;
                             }
                         });
-                    }
+                    } else {
                     remainingTaps2--;
                     String value2 = Integer.toString(remainingTaps2);
                     _txt2.setText(value2);
@@ -249,7 +246,8 @@ public class Five extends AppCompatActivity {
                         // çoklu button artarı engelleniyor
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else {
@@ -304,7 +302,7 @@ public class Five extends AppCompatActivity {
                                 _Reksayaci=0;
                             }
                         });
-                    }
+                    } else {
                     remainingTaps3--;
                     String value3 = Integer.toString(remainingTaps3);
                     _txt3.setText(value3);
@@ -317,7 +315,8 @@ public class Five extends AppCompatActivity {
                         // çoklu button artarı engelleniyor
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else {
@@ -373,7 +372,7 @@ public class Five extends AppCompatActivity {
                                 _Reksayaci=0;
                             }
                         });
-                    }
+                    } else {
                     remainingTaps4--;
                     String value4 = Integer.toString(remainingTaps4);
                     _txt4.setText(value4);
@@ -386,7 +385,8 @@ public class Five extends AppCompatActivity {
                         // çoklu button artarı engelleniyor
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else {
@@ -444,7 +444,7 @@ public class Five extends AppCompatActivity {
                                 _Reksayaci=0;
                             }
                         });
-                    }
+                    } else {
                     remainingTaps5--;
                     String value5Text = Integer.toString(remainingTaps5);
                     _txt5.setText(value5Text);
@@ -459,7 +459,8 @@ public class Five extends AppCompatActivity {
                         // çoklu button artarı engelleniyor
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else {

@@ -18,8 +18,9 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Screen of five tappable panels that count down from 12, 24, 16, 9 and 10. A panel that reaches
- * zero is hidden and adds one to the count saved under this screen's key. An interstitial ad is
- * shown when the shared tap counter hits the tapped panel's own number. Therteen and Eighteen are
+ * zero is hidden and adds one to the count saved under this screen's key, which grows over
+ * visits. An interstitial ad is shown when the shared tap counter hits the tapped panel's own
+ * number, and that tap counts when the ad closes. Therteen and Eighteen are
  * this screen under their own key and layout.
  */
 public class Four extends AppCompatActivity {
@@ -72,6 +73,7 @@ public class Four extends AppCompatActivity {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = preferences.edit();
         int savedValue = preferences.getInt(key, 1);
+        value = preferences.getInt(key, 0);
 
         for (int i = 0; i < panelIds.length; i++) {
             final int panel = i;
@@ -103,9 +105,10 @@ public class Four extends AppCompatActivity {
                                     _Reksayaci = 0;
                                 }
                             });
+                        } else {
+                            countDown(panel, ll, _txt);
                         }
-                        countDown(panel, ll, _txt);
-                        reklammDegeri = true;
+                        reklammDegeri = !interstitialAd.isLoading();
                         AdLoad();
                     } else {
                         countDown(panel, ll, _txt);

@@ -105,8 +105,9 @@ public class Fourteen extends AppCompatActivity {
         //getting the shared preferences where we are storing the completed count
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = sharedPreferences.edit();
-        // A missing key reads as 1, not 0.
+        // A missing key reads as 1, not 0. completedCount carries the stored count on from 0.
         savedCompletedCount = sharedPreferences.getInt("valueForuteen", 1);
+        completedCount = sharedPreferences.getInt("valueForuteen", 0);
 
 
 
@@ -179,8 +180,8 @@ public class Fourteen extends AppCompatActivity {
                 if (clickCounter == 7) {
 
                     // If no ad is loaded yet, clickCounter stays at 7, so every further tap on ll1
-                    // takes this branch and requests a fresh interstitial through AdLoad until one
-                    // loads and is closed.
+                    // takes this branch, and AdLoad requests a fresh interstitial unless one is
+                    // still loading, until one loads and is closed.
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         // The listener is attached to the instance being shown. The AdLoad call
@@ -210,10 +211,8 @@ public class Fourteen extends AppCompatActivity {
 
                                     // when color becomes transparent ..increase completed count also set it to shared preferences
                                     completedCount = completedCount + 1;
-                                    // All panels write this same key, which onCreate reads back.
-                                    // The value written is completedCount, which starts at 0 each
-                                    // time the activity is created and counts only panels cleared
-                                    // since then.
+                                    // All panels write this same key, which onCreate reads back
+                                    // into completedCount, so the count adds up over visits.
                                     editor.putInt("valueForuteen", completedCount);
                                     editor.commit();
                                     clickCounter = 0;
@@ -225,10 +224,9 @@ public class Fourteen extends AppCompatActivity {
                                 clickCounter = 0;
                             }
                         });
-                    }
-                    // When the ad was shown, this tap decrements count1 here and onAdClosed
-                    // decrements it once more, so that tap costs two. Example: count1 at 5 becomes
-                    // 4 now and 3 after the ad closes.
+                    } else {
+                    // With no ad shown, this tap decrements count1 here; otherwise onAdClosed
+                    // does once the ad closes.
                     count1 = count1 - 1;
                     String s = Integer.toString(count1);
                     text1.setText(s);
@@ -247,7 +245,8 @@ public class Fourteen extends AppCompatActivity {
                         clickCounter = 0;
 
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
 
                 } else {
@@ -323,7 +322,7 @@ public class Fourteen extends AppCompatActivity {
                                 clickCounter = 0;
                             }
                         });
-                    }
+                    } else {
                     count2 = count2 - 1;
                     String s = Integer.toString(count2);
                     text2.setText(s);
@@ -337,7 +336,8 @@ public class Fourteen extends AppCompatActivity {
                         editor.commit();
                         clickCounter = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
 
                 } else {
@@ -395,7 +395,7 @@ public class Fourteen extends AppCompatActivity {
                                 clickCounter = 0;
                             }
                         });
-                    }
+                    } else {
                     count3 = count3 - 1;
                     String s = Integer.toString(count3);
                     text3.setText(s);
@@ -409,7 +409,8 @@ public class Fourteen extends AppCompatActivity {
                         editor.commit();
                         clickCounter = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
 
                 } else {
@@ -467,7 +468,7 @@ public class Fourteen extends AppCompatActivity {
                                 clickCounter = 0;
                             }
                         });
-                    }
+                    } else {
                     count4 = count4 - 1;
                     String s = Integer.toString(count4);
                     text4.setText(s);
@@ -481,7 +482,8 @@ public class Fourteen extends AppCompatActivity {
                         editor.commit();
                         clickCounter = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
 
                 } else {
@@ -539,7 +541,7 @@ public class Fourteen extends AppCompatActivity {
                                 clickCounter = 0;
                             }
                         });
-                    }
+                    } else {
                     count5 = count5 - 1;
                     String s = Integer.toString(count5);
                     text5.setText(s);
@@ -553,7 +555,8 @@ public class Fourteen extends AppCompatActivity {
                         editor.commit();
                         clickCounter = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
 
                 } else {

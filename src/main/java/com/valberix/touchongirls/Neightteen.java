@@ -35,7 +35,7 @@ public class Neightteen extends AppCompatActivity {
     SharedPreferences.Editor editor;
     SharedPreferences preferences;
     /**
-     * completedCount is never loaded from preferences, so it starts at 0 each time the activity is
+     * completedCount is loaded from preferences, defaulting to 0, each time the activity is
      * created.
      */
     private int completedCount, savedCompleted;
@@ -85,6 +85,7 @@ public class Neightteen extends AppCompatActivity {
         // Defaults to 1 when nothing has been stored. Only values of 5 or more change the layout
         // below.
         savedCompleted = defaultSharedPreferences.getInt("valueNinteen", 1);
+        completedCount = defaultSharedPreferences.getInt("valueNinteen", 0);
         final TextView _txt1 = (TextView) findViewById(R.id.textView1);
         _txt1.setText(Integer.toString(countdown1));
         final TextView _txt2 = (TextView) findViewById(R.id.textView2);
@@ -107,7 +108,7 @@ public class Neightteen extends AppCompatActivity {
         ll5.setBackgroundColor(Color.RED);
         ll5.setBackgroundColor(Color.CYAN);
 
-        // The whole screen was completed in a prior session, so all five panels start hidden.
+        // The whole screen was completed in prior sessions, so all five panels start hidden.
         // Their click listeners are still attached.
         if (savedCompleted >= 5) {
             ll1.setBackgroundColor(Color.TRANSPARENT);
@@ -146,17 +147,16 @@ public class Neightteen extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
 
-                            // This decrement adds to the one made right after show(). One tap that
-                            // shows an ad therefore lowers the count by two.
+                            // This decrement counts the tap that showed the ad, once it closes.
                             countdown1--;
                             String sw = Integer.toString(countdown1);
                             _txt1.setText(sw);
                             if (countdown1 == 0) {
                                 ll1.setBackgroundColor(Color.TRANSPARENT);
                                 _txt1.setVisibility(View.GONE);
-                                // Written value is the number of panels cleared since this
-                                // activity was created, not added to savedCompleted. Example: with
-                                // 3 stored and one panel cleared now, 1 is written.
+                                // completedCount began at the stored value, so clearing a panel
+                                // adds to it. Example: with 3 stored and one panel cleared now, 4
+                                // is written.
                                 completedCount = completedCount + 1;
                                 editor.putInt("valueNinteen", completedCount);
                                 // commit() writes synchronously on the UI thread and returns
@@ -174,10 +174,9 @@ public class Neightteen extends AppCompatActivity {
                         }
                     });
 
-                }
+                } else {
 
-                    // Runs whether or not an ad was loaded or shown. With no ad ready, this is the
-                    // only decrement for the tap.
+                    // Runs when no ad was ready; this is then the only decrement for the tap.
                     countdown1--;
                     String sw = Integer.toString(countdown1);
                     _txt1.setText(sw);
@@ -191,9 +190,11 @@ public class Neightteen extends AppCompatActivity {
                         editor.commit();
                         clickCount = 0;
                     }
-                    // AdLoad creates a new InterstitialAd right after show(). isLoaded() on the
-                    // field then refers to the new instance, which has no listener yet.
-                    adLoadAllowed = true;
+                }
+                    // AdLoad creates a new InterstitialAd right after show(), or when the last load
+                    // failed. isLoaded() on the field then refers to the new instance, which has no
+                    // listener yet.
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else
@@ -236,8 +237,7 @@ public class Neightteen extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
 
-                                // As with ll1, a shown ad costs this panel one count here and one
-                                // more right after show().
+                                // As with ll1, a shown ad costs this panel one count here.
                                 countdown2--;
                                 String sw = Integer.toString(countdown2);
                                 _txt2.setText(sw);
@@ -257,7 +257,7 @@ public class Neightteen extends AppCompatActivity {
                             }
                         });
 
-                    }
+                    } else {
 
                     countdown2--;
                     String sw = Integer.toString(countdown2);
@@ -270,7 +270,8 @@ public class Neightteen extends AppCompatActivity {
                         editor.commit();
                         clickCount = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else
@@ -327,7 +328,7 @@ public class Neightteen extends AppCompatActivity {
                             }
                         });
 
-                    }
+                    } else {
 
                     countdown3--;
                     String sw = Integer.toString(countdown3);
@@ -340,7 +341,8 @@ public class Neightteen extends AppCompatActivity {
                         editor.commit();
                         clickCount = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else
@@ -398,7 +400,7 @@ public class Neightteen extends AppCompatActivity {
                             }
                         });
 
-                    }
+                    } else {
 
                     countdown4--;
                     String sw = Integer.toString(countdown4);
@@ -411,7 +413,8 @@ public class Neightteen extends AppCompatActivity {
                         editor.commit();
                         clickCount = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else
@@ -468,7 +471,7 @@ public class Neightteen extends AppCompatActivity {
                             }
                         });
 
-                    }
+                    } else {
 
                     countdown5--;
                     String sw = Integer.toString(countdown5);
@@ -481,7 +484,8 @@ public class Neightteen extends AppCompatActivity {
                         editor.commit();
                         clickCount = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else

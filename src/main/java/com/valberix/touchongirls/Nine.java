@@ -77,8 +77,9 @@ public class Nine extends AppCompatActivity {
 		myAdBanner.loadAd(request);
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		editor = preferences.edit();
-		// Defaults to 1 when the key has never been written.
+		// Defaults to 1 when the key has never been written. value9 carries the stored count on.
 		value9e = preferences.getInt("valueNeight", 1);
+		value9 = preferences.getInt("valueNeight", 0);
 		final TextView _txt1 = (TextView) findViewById(R.id.textView1);
 		_txt1.setText(Integer.toString(remainingTaps1));
 		final TextView _txt2 = (TextView) findViewById(R.id.textView2);
@@ -133,7 +134,7 @@ ll1.setOnClickListener(new OnClickListener()
 						if (interstitialAd.isLoaded()) {
 							interstitialAd.show();		
 							// The listener is attached after show(). When the ad closes, it takes
-							// one more tap off this box, resets _Reksayaci to 0 and requests the
+							// the tap off this box, resets _Reksayaci to 0 and requests the
 							// next interstitial.
 							interstitialAd.setAdListener(new AdListener(){
                 @Override
@@ -148,7 +149,7 @@ ll1.setOnClickListener(new OnClickListener()
 					if (remainingTaps1 == 0){
 			        ll1.setBackgroundColor(TRANSPARENT);
 					_txt1.setVisibility(View.GONE);	   
-					// value9 counts boxes cleared by this activity instance. commit() writes
+					// value9 counts cleared boxes, earlier visits included. commit() writes
 					// synchronously, so the value is on disk before any navigation away.
 					value9 = value9+ 1;
 					editor.putInt("valueNeight",value9);
@@ -161,7 +162,7 @@ ll1.setOnClickListener(new OnClickListener()
 				_Reksayaci = 0;
 					}
 				 });
-							}
+							} else {
 				
 						remainingTaps1 = remainingTaps1 - 1;
 			String text1 = Integer.toString(remainingTaps1);			 			
@@ -175,7 +176,8 @@ ll1.setOnClickListener(new OnClickListener()
 			editor.commit();
 						_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+							}
+					reklammDegeri = !interstitialAd.isLoading();
 	                AdLoad();					
 					
 					} 
@@ -232,7 +234,7 @@ ll1.setOnClickListener(new OnClickListener()
 				_Reksayaci = 0;
 					}
 				 });
-							}
+							} else {
 				    remainingTaps2 = remainingTaps2 - 1;
 			String text2 = Integer.toString(remainingTaps2);			 			
 					 _txt2.setText(text2);
@@ -247,7 +249,8 @@ ll1.setOnClickListener(new OnClickListener()
 					
 						_Reksayaci = 0;
 					}
-						reklammDegeri = true;
+							}
+						reklammDegeri = !interstitialAd.isLoading();
 	                AdLoad();					
 				}
 				else
@@ -304,7 +307,7 @@ ll1.setOnClickListener(new OnClickListener()
 				_Reksayaci = 0;
 					}
 				 });
-							}
+							} else {
 				    remainingTaps3 = remainingTaps3 - 1;
 			String text3 = Integer.toString(remainingTaps3);			 			
 					 _txt3.setText(text3);
@@ -317,7 +320,8 @@ ll1.setOnClickListener(new OnClickListener()
 					editor.commit();
 				    _Reksayaci = 0;
 					}
-					reklammDegeri = true;
+							}
+					reklammDegeri = !interstitialAd.isLoading();
 	                AdLoad();				
 			    }
 				else
@@ -372,7 +376,7 @@ ll1.setOnClickListener(new OnClickListener()
 				_Reksayaci = 0;
 					}
 				 });
-							}
+							} else {
 				    remainingTaps4 = remainingTaps4 - 1;
 			String text4 = Integer.toString(remainingTaps4);			 			
 					 _txt4.setText(text4);
@@ -385,7 +389,8 @@ ll1.setOnClickListener(new OnClickListener()
 			editor.commit();
 			_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+							}
+					reklammDegeri = !interstitialAd.isLoading();
 	                AdLoad();			
 				    }
 					else
@@ -439,7 +444,7 @@ ll1.setOnClickListener(new OnClickListener()
 				_Reksayaci = 0;
 					}
 				 });
-							}
+							} else {
 					remainingTaps5 = remainingTaps5 - 1;
 					String text5 = Integer.toString(remainingTaps5);			 			
 					 _txt5.setText(text5);
@@ -451,7 +456,8 @@ ll1.setOnClickListener(new OnClickListener()
 			editor.commit();
 					_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+							}
+					reklammDegeri = !interstitialAd.isLoading();
 	                AdLoad();						
 				    }
 					else{

@@ -79,9 +79,10 @@ public class One extends AppCompatActivity {
 		// carries over to the click handlers.
 		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		editor = preferences.edit();
-		// valueOnee is read from the stored panel count, defaulting to 1, and is separate from
-		// valueOne, which counts upward from 0 in memory.
+		// valueOnee is read from the stored panel count, defaulting to 1, for the check below;
+		// valueOne carries the stored count on, so panels cleared on this visit add to it.
 		valueOnee = preferences.getInt("valueOne", 1);
+		valueOne = preferences.getInt("valueOne", 0);
 
 
 		final TextView _txt1 = findViewById(R.id.textView1);
@@ -155,9 +156,8 @@ public class One extends AppCompatActivity {
 
 						if (interstitialAd.isLoaded()) {
 							interstitialAd.show();
-							// The listener is attached after show(), so onAdClosed runs a second
-							// decrement of aa1 on top of the one below. One tap that shows an ad
-							// lowers the count by two.
+							// The listener is attached after show(), and onAdClosed counts the tap
+							// once the ad is closed.
 							interstitialAd.setAdListener(new AdListener(){
 
 								@Override
@@ -188,12 +188,11 @@ public class One extends AppCompatActivity {
 									_Reksayaci = 0;
 								}
 							});
-						}
+						} else {
 
 
 
-						// This decrement runs whether or not the ad was loaded, so a tap at the
-						// threshold always counts at least once.
+						// With no ad to show, the tap counts at once.
 						aa1 = aa1 - 1;
 						String a2 = Integer.toString(aa1);
 
@@ -205,9 +204,7 @@ public class One extends AppCompatActivity {
 
 							ll1.setBackgroundColor(Color.TRANSPARENT);
 							_txt1.setVisibility(View.GONE);
-							// valueOne starts at 0 each time the activity is created and is never
-							// read from preferences, so each commit overwrites the stored value
-							// with the count finished in this session only.
+							// valueOne began at the stored count, so the stored total grows.
 							valueOne = valueOne + 1;
 							editor.putInt("valueOne", valueOne);
 							editor.commit();
@@ -215,10 +212,11 @@ public class One extends AppCompatActivity {
 
 
 						}
+						}
 						// AdLoad() only builds a new request while reklammDegeri is true, and it
 						// flips the flag to false afterwards, so setting it first forces a fresh
-						// interstitial.
-						reklammDegeri = true;
+						// interstitial, unless the current one is still loading.
+						reklammDegeri = !interstitialAd.isLoading();
 						AdLoad();
 
 
@@ -301,7 +299,7 @@ public class One extends AppCompatActivity {
 									_Reksayaci = 0;
 								}
 							});
-						}
+						} else {
 
 						aa2 = aa2 - 1;
 						String a2 = Integer.toString(aa2);
@@ -319,7 +317,8 @@ public class One extends AppCompatActivity {
 
 
 						}
-						reklammDegeri = true;
+						}
+						reklammDegeri = !interstitialAd.isLoading();
 						AdLoad();
 
 
@@ -395,7 +394,7 @@ public class One extends AppCompatActivity {
 								_Reksayaci = 0;
 							}
 						});
-					}
+					} else {
 					aa3 = aa3 - 1;
 
 					String a2 = Integer.toString(aa3);
@@ -414,7 +413,8 @@ public class One extends AppCompatActivity {
 
 					}
 
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 
 				}else {
@@ -495,7 +495,7 @@ public class One extends AppCompatActivity {
 									_Reksayaci = 0;
 								}
 							});
-						}
+						} else {
 
 
 						aa4 = aa4 - 1;
@@ -515,7 +515,8 @@ public class One extends AppCompatActivity {
 
 
 						}
-						reklammDegeri = true;
+						}
+						reklammDegeri = !interstitialAd.isLoading();
 						AdLoad();
 
 
@@ -599,7 +600,7 @@ public class One extends AppCompatActivity {
 									_Reksayaci = 0;
 								}
 							});
-						}
+						} else {
 
 
 						aa5 = aa5 - 1;
@@ -619,7 +620,8 @@ public class One extends AppCompatActivity {
 
 
 						}
-						reklammDegeri = true;
+						}
+						reklammDegeri = !interstitialAd.isLoading();
 						AdLoad();
 
 

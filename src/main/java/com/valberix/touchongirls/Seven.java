@@ -31,9 +31,8 @@ public class Seven extends AppCompatActivity {
     int tapsLeft5=10;
     int tapsLeft6=15;
     /**
-     * value7 starts at 0 in every activity instance and is never read back from preferences. So
-     * "valueSeven" ends up holding the number of panels finished during this instance, replacing
-     * any earlier stored count.
+     * value7 starts at the stored "valueSeven" in every activity instance, so the panels finished
+     * during this instance add to the earlier stored count.
      */
     private int value7;
     private int value7e;
@@ -76,8 +75,9 @@ public class Seven extends AppCompatActivity {
         SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor=  preferences2.edit();
         // A missing key reads as 1. Only the completion count from an earlier instance can reach
-        // the threshold of 5 checked below.
+        // the threshold of 5 checked below. value7 carries the stored count on.
         value7e=preferences2.getInt("valueSeven",1);
+        value7=preferences2.getInt("valueSeven",0);
         final TextView _txt1= (TextView)findViewById(R.id.textView1);
         _txt1.setText(Integer.toString(tapsLeft1));
         final TextView _txt2= (TextView)findViewById(R.id.textView2);
@@ -153,9 +153,9 @@ public class Seven extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
-                    // This decrement runs whether or not an ad was shown, and onAdClosed above
-                    // applies the same decrement and bookkeeping again when the ad is dismissed.
+                    } else {
+                    // This decrement runs when no ad was shown; otherwise onAdClosed above applies
+                    // it when the ad is dismissed.
                     // If no ad was loaded and this tap does not finish the panel, the counter
                     // stays at 7, so the next tap here enters this branch again.
                     tapsLeft1--;
@@ -169,9 +169,11 @@ public class Seven extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    // Setting the flag first makes AdLoad build a new InterstitialAd. The listener
-                    // set above stays on the instance being shown, not on the new one.
-                    reklammDegeri = true;
+                    }
+                    // Unless a load is still running, setting the flag first makes AdLoad build a
+                    // new InterstitialAd. The listener set above stays on the instance being shown,
+                    // not on the new one.
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     tapsLeft1--;
@@ -229,7 +231,7 @@ public class Seven extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
+                    } else {
                     tapsLeft2--;
                     String s = Integer.toString(tapsLeft2);
                     _txt2.setText(s);
@@ -241,7 +243,8 @@ public class Seven extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     tapsLeft2--;
@@ -291,7 +294,7 @@ public class Seven extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
+                    } else {
                     tapsLeft3--;
                     String s = Integer.toString(tapsLeft3);
                     _txt3.setText(s);
@@ -303,7 +306,8 @@ public class Seven extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     tapsLeft3--;
@@ -353,7 +357,7 @@ public class Seven extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
+                    } else {
                     tapsLeft4--;
                     String s = Integer.toString(tapsLeft4);
                     _txt4.setText(s);
@@ -365,7 +369,8 @@ public class Seven extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     tapsLeft4--;
@@ -414,7 +419,7 @@ public class Seven extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
+                    } else {
                     tapsLeft5--;
                     String s = Integer.toString(tapsLeft5);
                     _txt5.setText(s);
@@ -426,7 +431,8 @@ public class Seven extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     tapsLeft5--;

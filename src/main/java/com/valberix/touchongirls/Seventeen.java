@@ -77,8 +77,10 @@ public class Seventeen extends AppCompatActivity {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = sharedPreferences.edit();
-        // The key defaults to 1 when nothing has been stored yet.
+        // The key defaults to 1 when nothing has been stored yet. completedCount carries the
+        // stored count on.
         savedCount = sharedPreferences.getInt("valueSeventeen",1);
+        completedCount = sharedPreferences.getInt("valueSeventeen",0);
 
         final TextView label1 = (TextView) findViewById(R.id.textView1);
         label1.setText(Integer.toString(remaining1));
@@ -128,8 +130,8 @@ public class Seventeen extends AppCompatActivity {
             public void onClick(View v) {
 
                 // The count is not raised in this branch. Until onAdClosed or a completion resets
-                // it, every further tap on this tile lands here again, lowers the counter and asks
-                // for a reload.
+                // it, every further tap on this tile lands here again, lowers the counter and,
+                // unless a load is still running, asks for a reload.
                 if (tapCount == 7) {
 
                     if (interstitialAd.isLoaded()) {
@@ -149,9 +151,8 @@ public class Seventeen extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
 
-                                // This lowers the counter a second time. The tap that showed the
-                                // ad already did it below, so a shown and closed ad takes two off
-                                // this tile.
+                                // This lowers the counter for the tap that showed the ad, once
+                                // the ad is closed.
                                 remaining1--;
                                 String textViewValue = Integer.toString(remaining1);
                                 label1.setText(textViewValue);
@@ -160,9 +161,8 @@ public class Seventeen extends AppCompatActivity {
                                 if (remaining1 == 0) {
                                     tile1.setBackgroundColor(Color.TRANSPARENT);
                                     label1.setVisibility(View.GONE);
-                                    // completedCount starts at zero each time this screen is
-                                    // created, so the stored value is the number completed in this
-                                    // session. It replaces any earlier stored value.
+                                    // completedCount starts at the stored value, so this adds to
+                                    // the tiles completed on earlier visits.
                                     completedCount = completedCount + 1;
                                     editor.putInt("valueSeventeen", completedCount);
                                     // commit writes synchronously on the UI thread, so the value
@@ -179,7 +179,7 @@ public class Seventeen extends AppCompatActivity {
                                 tapCount = 0;
                             }
                         });
-                    }
+                    } else {
 
                     remaining1--;
                     String textViewValue = Integer.toString(remaining1);
@@ -192,10 +192,10 @@ public class Seventeen extends AppCompatActivity {
                         editor.commit();
                         tapCount = 0;
                     }
-                    // Sets the flag back so AdLoad actually requests a new interstitial. This also
-                    // happens when no ad was loaded, so every tap made at the threshold starts a
-                    // new request.
-                    adLoadAllowed = true;
+                    }
+                    // Sets the flag back so AdLoad actually requests a new interstitial, unless
+                    // one is still loading, which is kept.
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     remaining1--;
@@ -238,8 +238,7 @@ public class Seventeen extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
 
-                                // Lowers the counter a second time for a shown and closed ad, as
-                                // on tile 1.
+                                // Lowers the counter for a shown and closed ad, as on tile 1.
                                 remaining2--;
                                 String textViewValue = Integer.toString(remaining2);
                                 label2.setText(textViewValue);
@@ -256,7 +255,7 @@ public class Seventeen extends AppCompatActivity {
                                 tapCount = 0;
                             }
                         });
-                    }
+                    } else {
 
                     remaining2--;
                     String textViewValue = Integer.toString(remaining2);
@@ -269,7 +268,8 @@ public class Seventeen extends AppCompatActivity {
                         editor.commit();
                         tapCount = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     remaining2--;
@@ -326,7 +326,7 @@ public class Seventeen extends AppCompatActivity {
                                 tapCount = 0;
                             }
                         });
-                    }
+                    } else {
 
                     remaining3--;
                     String textViewValue = Integer.toString(remaining3);
@@ -339,7 +339,8 @@ public class Seventeen extends AppCompatActivity {
                         editor.commit();
                         tapCount = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     remaining3--;
@@ -396,7 +397,7 @@ public class Seventeen extends AppCompatActivity {
                                 tapCount = 0;
                             }
                         });
-                    }
+                    } else {
 
                     remaining4--;
                     String textViewValue = Integer.toString(remaining4);
@@ -409,7 +410,8 @@ public class Seventeen extends AppCompatActivity {
                         editor.commit();
                         tapCount = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     remaining4--;
@@ -467,7 +469,7 @@ public class Seventeen extends AppCompatActivity {
                                 tapCount = 0;
                             }
                         });
-                    }
+                    } else {
 
                     remaining5--;
                     String textViewValue = Integer.toString(remaining5);
@@ -480,7 +482,8 @@ public class Seventeen extends AppCompatActivity {
                         editor.commit();
                         tapCount = 0;
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     remaining5--;

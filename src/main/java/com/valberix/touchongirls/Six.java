@@ -86,6 +86,7 @@ AdLoad();
         
         // Defaults to 1 when the key has never been written.
         value6e = preferences.getInt("valueSix",1);
+        value6 = preferences.getInt("valueSix",0);
         
         
         
@@ -118,8 +119,8 @@ AdLoad();
 		ll5.setBackgroundColor(Color.CYAN);
 
 
-        // Five panels in total, so a stored value of 5 or more means every panel was finished in
-        // an earlier session. All of them start hidden, although their click listeners are still
+        // Five panels in total, so a stored value of 5 or more means five panels were finished in
+        // earlier visits. All of them start hidden, although their click listeners are still
         // attached below.
         if(value6e >= 5){
             ll1.setBackgroundColor(Color.TRANSPARENT);
@@ -172,8 +173,8 @@ AdLoad();
 									
 									@Override
 									public void onAdClosed(){
-										// Runs only after the ad is dismissed, on top of the
-										// decrement that follows show() in the same tap.
+										// Runs only after the ad is dismissed, and counts the
+										// tap that showed it.
 										countdown1--;
 										 final String s = Integer.toString(countdown1);
 										_txt1.setText(s);
@@ -182,10 +183,8 @@ AdLoad();
 										if(countdown1 == 0){
 											ll1.setBackgroundColor(Color.TRANSPARENT);
                                             _txt1.setVisibility(View.GONE);
-											// value6 starts at 0 on every launch and is never read
-											// from preferences. The stored "valueSix" therefore
-											// counts only the panels finished since this activity
-											// was created.
+											// value6 starts at the stored "valueSix", so this adds
+											// to the panels finished on earlier visits.
 											value6++;
 											editor.putInt("valueSix", value6);
 											// commit() writes synchronously and returns only after
@@ -202,9 +201,9 @@ AdLoad();
 
 									}
 									});
-						}
+						} else {
 						
-						// Runs whether or not the ad was shown, so this tap always counts.
+						// Runs when no ad was shown, so this tap counts at once.
 						countdown1--;
 						 final String s = Integer.toString(countdown1);
 						_txt1.setText(s);
@@ -217,9 +216,10 @@ AdLoad();
 							_Reksayaci = 0;
 						}
 					
-									// Re-arms AdLoad so the next interstitial is requested right
-									// after this tap.
-									reklammDegeri = true;
+						}
+									// Re-arms AdLoad, unless a load is still running, so the next
+									// interstitial is requested right after this tap.
+									reklammDegeri = !interstitialAd.isLoading();
 									
 								AdLoad();
 					}
@@ -279,7 +279,7 @@ AdLoad();
 
 									}
 								});
-						}
+						} else {
 						
 						countdown2--;
 						final String s = Integer.toString(countdown2);
@@ -293,7 +293,8 @@ AdLoad();
 							_Reksayaci = 0;
 						}
 					
-						reklammDegeri = true;
+						}
+						reklammDegeri = !interstitialAd.isLoading();
 									
 						AdLoad();
 					}
@@ -354,7 +355,7 @@ AdLoad();
 
 									}
 								});
-						}
+						} else {
 						
 						countdown3--;
 						final String s = Integer.toString(countdown3);
@@ -368,7 +369,8 @@ AdLoad();
 							_Reksayaci = 0;
 						}
 					
-						reklammDegeri = true;
+						}
+						reklammDegeri = !interstitialAd.isLoading();
 									
 						AdLoad();
 					}
@@ -425,7 +427,7 @@ AdLoad();
 
 									}
 								});
-						}
+						} else {
 						
 						countdown4--;
 						final String s = Integer.toString(countdown4);
@@ -438,7 +440,8 @@ AdLoad();
 							_Reksayaci = 0;
 						}
 					
-						reklammDegeri = true;
+						}
+						reklammDegeri = !interstitialAd.isLoading();
 									
 						AdLoad();
 					}
@@ -498,7 +501,7 @@ AdLoad();
 
 									}
 								});
-						}
+						} else {
 						
 						countdown5--;
 						final String s = Integer.toString(countdown5);
@@ -511,7 +514,8 @@ AdLoad();
 							_Reksayaci = 0;
 						}
 					
-						reklammDegeri = true;
+						}
+						reklammDegeri = !interstitialAd.isLoading();
 									
 						AdLoad();
 					}

@@ -84,8 +84,9 @@ public class Sixteen extends AppCompatActivity {
 
         editor = preference.edit();
         // This read defaults to 1 when the key has never been written. It only decides whether the
-        // blocks start hidden.
+        // blocks start hidden; value16 carries the stored count on.
         value16e = preference.getInt("valueSixteen",1);
+        value16 = preference.getInt("valueSixteen",0);
         final TextView _txt1 = (TextView)findViewById(R.id.textView1);
         _txt1.setText(Integer.toString(aa1));
         final TextView _txt2 = (TextView)findViewById(R.id.textView2);
@@ -141,8 +142,8 @@ public class Sixteen extends AppCompatActivity {
                 // matches here until it is reset to 0. For example, eight taps on ll2 leave it at
                 // 8, and ll1 then skips its interstitial.
                 if (_Reksayaci==7) {
-                    // If no interstitial is loaded yet, the tap still counts down below, and
-                    // AdLoad is asked to try again.
+                    // If no interstitial is loaded yet, the tap counts down below, and AdLoad is
+                    // asked to try again unless a load is still running.
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
 
@@ -181,7 +182,7 @@ public class Sixteen extends AppCompatActivity {
                             }
 
                         });
-                    }
+                    } else {
 
                     // This branch never increments _Reksayaci. It goes back to 0 only when a block
                     // reaches zero or the ad is closed.
@@ -202,9 +203,10 @@ public class Sixteen extends AppCompatActivity {
                         _Reksayaci = 0;
 
                     }
-                    // Re-arm before AdLoad; without this, the call below would return without
-                    // loading.
-                    reklammDegeri = true;
+                    }
+                    // Re-arm before AdLoad unless a load is still running; without this, the call
+                    // below would return without loading.
+                    reklammDegeri = !interstitialAd.isLoading();
 
                     AdLoad();
                 }
@@ -269,7 +271,7 @@ public class Sixteen extends AppCompatActivity {
                             }
 
                         });
-                    }
+                    } else {
 
                     aa2 = aa2 - 1;
                     String d1 = Integer.toString(aa2);
@@ -284,7 +286,8 @@ public class Sixteen extends AppCompatActivity {
                         _Reksayaci = 0;
 
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
 
                     AdLoad();
                 }
@@ -348,7 +351,7 @@ public class Sixteen extends AppCompatActivity {
                             }
 
                         });
-                    }
+                    } else {
 
                     aa3 = aa3 - 1;
                     String d1 = Integer.toString(aa3);
@@ -363,7 +366,8 @@ public class Sixteen extends AppCompatActivity {
                         _Reksayaci = 0;
 
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
 
                     AdLoad();
                 }
@@ -427,7 +431,7 @@ public class Sixteen extends AppCompatActivity {
                             }
 
                         });
-                    }
+                    } else {
 
                     aa4 = aa4 - 1;
                     String d1 = Integer.toString(aa4);
@@ -442,7 +446,8 @@ public class Sixteen extends AppCompatActivity {
                         _Reksayaci = 0;
 
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
 
                     AdLoad();
                 }
@@ -506,7 +511,7 @@ public class Sixteen extends AppCompatActivity {
                             }
 
                         });
-                    }
+                    } else {
 
                     aa5 = aa5 - 1;
                     String d1 = Integer.toString(aa5);
@@ -521,7 +526,8 @@ public class Sixteen extends AppCompatActivity {
                         _Reksayaci = 0;
 
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
 
                     AdLoad();
                 }

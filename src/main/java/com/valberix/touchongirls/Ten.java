@@ -32,8 +32,8 @@ public class Ten extends AppCompatActivity {
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
     /**
-     * Panels cleared in this activity instance. It starts at 0 each time, and it is this value,
-     * not savedCompletedTen, that gets written under "valueTen".
+     * Panels cleared, starting from the stored count each time, and it is this value, not
+     * savedCompletedTen, that gets written under "valueTen".
      */
     private int completedTen;
     private int savedCompletedTen;
@@ -102,8 +102,9 @@ public class Ten extends AppCompatActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = prefs.edit();
         // Defaults to 1 when nothing is saved yet. That is below 5, so a first launch shows every
-        // panel.
+        // panel. completedTen carries the stored count on.
         savedCompletedTen = prefs.getInt("valueTen", 1);
+        completedTen = prefs.getInt("valueTen", 0);
 
         //-----------------------------------------------------------------
         //textview intiate
@@ -174,8 +175,8 @@ public class Ten extends AppCompatActivity {
                 // This branch does not advance tapCount. It stays at 7, and every further ll1 tap
                 // comes here, until onAdClosed or a panel reaching zero resets it.
                 if (tapCount == 7) {
-                    // If no ad has finished loading, the tap still counts below, and only a new
-                    // load is attempted.
+                    // If no ad has finished loading, the tap counts below, and a new load is
+                    // attempted unless one is still running.
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
                         // The listener is attached to the ad being shown. Only load failure and
@@ -216,7 +217,7 @@ public class Ten extends AppCompatActivity {
                                 tapCount = 0;
                             }
                         });
-                    }
+                    } else {
                     tapsLeft1=tapsLeft1-1;
                     String tapsAnswer = Integer.toString(tapsLeft1);
                     tapsLabel4.setText(tapsAnswer);
@@ -232,9 +233,11 @@ public class Ten extends AppCompatActivity {
                         tapCount=0;
 
                     }
-                    // Resetting the flag lets AdLoad replace the field with a fresh
-                    // InterstitialAd. The listener set above stays on the instance that was shown.
-                    adLoadAllowed = true;
+                    }
+                    // Unless a load is running, resetting the flag lets AdLoad replace the field
+                    // with a fresh InterstitialAd. The listener set above stays on the instance
+                    // that was shown.
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
 
                 } else {
@@ -300,7 +303,7 @@ public class Ten extends AppCompatActivity {
                                 tapCount = 0;
                             }
                         });
-                    }
+                    } else {
                     tapsLeft2=tapsLeft2-1;
                     String tapsAnswer = Integer.toString(tapsLeft2);
                     tapsLabel5.setText(tapsAnswer);
@@ -316,7 +319,8 @@ public class Ten extends AppCompatActivity {
                         tapCount=0;
 
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
 
                 } else {
@@ -380,7 +384,7 @@ public class Ten extends AppCompatActivity {
                                 tapCount = 0;
                             }
                         });
-                    }
+                    } else {
                     tapsLeft3=tapsLeft3-1;
                     String tapsAnswer = Integer.toString(tapsLeft3);
                     tapsLabel6.setText(tapsAnswer);
@@ -396,7 +400,8 @@ public class Ten extends AppCompatActivity {
                         tapCount=0;
 
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
 
                 } else {
@@ -461,7 +466,7 @@ public class Ten extends AppCompatActivity {
                                 tapCount = 0;
                             }
                         });
-                    }
+                    } else {
                     tapsLeft4=tapsLeft4-1;
                     String tapsAnswer = Integer.toString(tapsLeft4);
                     tapsLabel7.setText(tapsAnswer);
@@ -477,7 +482,8 @@ public class Ten extends AppCompatActivity {
                         tapCount=0;
 
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
 
                 } else {
@@ -543,7 +549,7 @@ public class Ten extends AppCompatActivity {
                                 tapCount = 0;
                             }
                         });
-                    }
+                    } else {
                     tapsLeft5=tapsLeft5-1;
                     String tapsAnswer = Integer.toString(tapsLeft5);
                     tapsLabel8.setText(tapsAnswer);
@@ -559,7 +565,8 @@ public class Ten extends AppCompatActivity {
                         tapCount=0;
 
                     }
-                    adLoadAllowed = true;
+                    }
+                    adLoadAllowed = !interstitialAd.isLoading();
                     AdLoad();
 
                 } else {

@@ -72,8 +72,10 @@ public class Three extends AppCompatActivity {
 		//sharedpreferences
 		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		editor = sharedPref.edit();
-		// Stored progress for this screen, read once here. Only the >= 5 check below uses it.
+		// Stored progress for this screen: value3e for the >= 5 check below, and value3, which
+		// carries it on so that tiles cleared now add to it.
 		value3e = sharedPref.getInt("valueThree",1);
+		value3 = sharedPref.getInt("valueThree",0);
 		final TextView _txt1 = (TextView)findViewById(R.id.textView1);
 		_txt1.setText(Integer.toString(clicksLeft1));
 		final TextView _txt2 = (TextView)findViewById(R.id.textView2);
@@ -120,7 +122,8 @@ public class Three extends AppCompatActivity {
 				// ad even if the count was built up on other tiles.
 				if (_Reksayaci==7) {
 					// If no ad is loaded, _Reksayaci is neither raised nor reset in this branch,
-					// so the next click on this tile enters it again and retries the load.
+					// so the next click on this tile enters it again and, unless the load is still
+					// running, retries it.
 					if (interstitialAd.isLoaded()) {
 						interstitialAd.show();
 						interstitialAd.setAdListener(new AdListener() {
@@ -130,9 +133,8 @@ public class Three extends AppCompatActivity {
 							}
 							@Override
 							public void onAdClosed() {
-								// This runs when the ad closes. The click that showed the ad
-								// already took one step off below, so a shown ad costs this tile
-								// two steps.
+								// This runs when the ad closes and takes the click's one step
+								// off this tile.
 								clicksLeft1 = clicksLeft1 - 1;
 								String str1 = Integer.toString(clicksLeft1);
 								_txt1.setText(str1);
@@ -152,7 +154,7 @@ public class Three extends AppCompatActivity {
 								_Reksayaci = 0;
 							}
 						});
-					}
+					} else {
 					clicksLeft1 = clicksLeft1 - 1;
 					String str11 = Integer.toString(clicksLeft1);
 					_txt1.setText(str11);
@@ -164,9 +166,10 @@ public class Three extends AppCompatActivity {
 						editor.commit();
 						_Reksayaci = 0;
 					}
-					// Reopen the guard so the interstitial that was just shown or missing is
-					// requested again.
-					reklammDegeri = true;
+					}
+					// Reopen the guard so the interstitial that was just shown or failed is
+					// requested again; one still loading is kept.
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else {
 					// The == 0 test fires only on the step that reaches zero. Later clicks on the
@@ -220,7 +223,7 @@ public class Three extends AppCompatActivity {
 								_Reksayaci = 0;
 							}
 						});
-					}
+					} else {
 					clicksLeft2 = clicksLeft2 - 1;
 					String str2 = Integer.toString(clicksLeft2);
 					_txt2.setText(str2);
@@ -232,7 +235,8 @@ public class Three extends AppCompatActivity {
 						editor.commit();
 						_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else {
 					clicksLeft2 = clicksLeft2 - 1;
@@ -280,7 +284,7 @@ public class Three extends AppCompatActivity {
 								_Reksayaci = 0;
 							}
 						});
-					}
+					} else {
 					clicksLeft3 = clicksLeft3 - 1;
 					String str3 = Integer.toString(clicksLeft3);
 					_txt3.setText(str3);
@@ -292,7 +296,8 @@ public class Three extends AppCompatActivity {
 						editor.commit();
 						_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else {
 					clicksLeft3 = clicksLeft3 - 1;
@@ -340,7 +345,7 @@ public class Three extends AppCompatActivity {
 								_Reksayaci = 0;
 							}
 						});
-					}
+					} else {
 					clicksLeft4 = clicksLeft4 - 1;
 					String str4 = Integer.toString(clicksLeft4);
 					_txt4.setText(str4);
@@ -352,7 +357,8 @@ public class Three extends AppCompatActivity {
 						editor.commit();
 						_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else {
 					clicksLeft4 = clicksLeft4 - 1;
@@ -400,7 +406,7 @@ public class Three extends AppCompatActivity {
 								_Reksayaci = 0;
 							}
 						});
-					}
+					} else {
 					clicksLeft5 = clicksLeft5 - 1;
 					String str5 = Integer.toString(clicksLeft5);
 					_txt5.setText(str5);
@@ -412,7 +418,8 @@ public class Three extends AppCompatActivity {
 						editor.commit();
 						_Reksayaci = 0;
 					}
-					reklammDegeri = true;
+					}
+					reklammDegeri = !interstitialAd.isLoading();
 					AdLoad();
 				}else {
 					clicksLeft5 = clicksLeft5 - 1;

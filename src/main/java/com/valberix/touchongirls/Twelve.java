@@ -34,8 +34,8 @@ public class Twelve extends AppCompatActivity {
     int count6 = 15;
     private int clickCount = 0;
     /**
-     * Starts at 0 each time the screen opens and is not seeded from the stored value. What gets
-     * stored is the number of rows finished since this screen opened.
+     * Seeded from the stored value each time the screen opens, so what gets stored is the number
+     * of rows finished over all visits.
      */
     private int completedCount;
     private static int SPLASH_TIME_OUT = 6000;
@@ -84,9 +84,10 @@ public class Twelve extends AppCompatActivity {
         //Load Shared Preferences
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = sharedPreferences.edit();
-        // Defaults to 1 when nothing has been stored yet. It is read once here and only used for
-        // the check below.
+        // Defaults to 1 when nothing has been stored yet, for the check below. completedCount
+        // carries the stored count on.
         savedCompletedCount = sharedPreferences.getInt("valueTwelve", 1);
+        completedCount = sharedPreferences.getInt("valueTwelve", 0);
 
         // The labels are final because the click listeners and ad listeners below capture them.
         final TextView label1 = findViewById(R.id.textView1);
@@ -122,7 +123,7 @@ public class Twelve extends AppCompatActivity {
         row5.setBackgroundColor(Color.RED);
         row5.setBackgroundColor(Color.CYAN);
 
-        // Five rows finished in one visit hide every row on the next visit. The rows stay
+        // Five rows finished hide every row on the next visit. The rows stay
         // clickable while hidden.
         if(savedCompletedCount >= 5){
             row1.setBackgroundColor(Color.TRANSPARENT);
@@ -188,7 +189,7 @@ public class Twelve extends AppCompatActivity {
                                 clickCount = 0;
                             }
                         });
-                    }
+                    } else {
 
                     count1 = count1 - 1;
                     String s1 = Integer.toString(count1);
@@ -203,9 +204,10 @@ public class Twelve extends AppCompatActivity {
                         clickCount = 0;
                     }
 
-                    // Re-arms AdLoad so each tap at the threshold builds and loads a fresh
-                    // InterstitialAd, whether or not one was shown.
-                    adLoadRequested = true;
+                    }
+                    // Re-arms AdLoad so a tap at the threshold builds and loads a fresh
+                    // InterstitialAd, unless one is still loading.
+                    adLoadRequested = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     count1 = count1 - 1;
@@ -265,7 +267,7 @@ public class Twelve extends AppCompatActivity {
                                 clickCount = 0;
                             }
                         });
-                    }
+                    } else {
 
                     count2 = count2-1;
                     String s2 = Integer.toString(count2);
@@ -280,7 +282,8 @@ public class Twelve extends AppCompatActivity {
                         clickCount = 0 ;
                     }
 
-                    adLoadRequested = true;
+                    }
+                    adLoadRequested = !interstitialAd.isLoading();
                     AdLoad();
                 }
 
@@ -337,7 +340,7 @@ public class Twelve extends AppCompatActivity {
                             }
 
                         });
-                    }
+                    } else {
 
                     count3 = count3-1;
                     String s3 = Integer.toString(count3);
@@ -351,7 +354,8 @@ public class Twelve extends AppCompatActivity {
                         editor.commit();
                         clickCount = 0;
                     }
-                    adLoadRequested = true;
+                    }
+                    adLoadRequested = !interstitialAd.isLoading();
                     AdLoad();
                 }
 
@@ -407,7 +411,7 @@ public class Twelve extends AppCompatActivity {
                                 clickCount = 0;
                             }
                         });
-                    }
+                    } else {
 
 
                     count4 = count4-1;
@@ -422,7 +426,8 @@ public class Twelve extends AppCompatActivity {
                         clickCount = 0;
                     }
 
-                    adLoadRequested = true;
+                    }
+                    adLoadRequested = !interstitialAd.isLoading();
                     AdLoad();
 
                     }
@@ -476,7 +481,7 @@ public class Twelve extends AppCompatActivity {
                                 clickCount = 0;
                             }
                         });
-                    }
+                    } else {
 
 
                     count5 = count5 - 1;
@@ -491,7 +496,8 @@ public class Twelve extends AppCompatActivity {
                         clickCount = 0;
                     }
 
-                    adLoadRequested = true;
+                    }
+                    adLoadRequested = !interstitialAd.isLoading();
                     AdLoad();
 
 

@@ -98,6 +98,7 @@ public class Twenty extends AppCompatActivity{
 		// Number of panels cleared in earlier sessions, read with a default of 1 when nothing has
 		// been stored yet.
 		value20e =preferences.getInt("valueTwenty",1);
+		value20 =preferences.getInt("valueTwenty",0);
         
 		final TextView _txt1 = (TextView) findViewById(R.id.textView1);
         String myString1 = Integer.toString(remainingTaps1);
@@ -160,14 +161,13 @@ public class Twenty extends AppCompatActivity{
 
                 // This branch does not increment the counter. If no ad is loaded, the counter
                 // stays at 7, and every further tap on this panel comes back here and asks for a
-                // new load.
+                // new load unless one is still running.
                 if (_Reksayaci == 7) {
 
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
-                        // Closing the ad counts as one more tap on this panel, on top of the tap
-                        // that opened it. Closing also reopens the load gate and resets the shared
-                        // counter.
+                        // Closing the ad counts the tap that opened it. Closing also reopens the
+                        // load gate and resets the shared counter.
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
@@ -205,7 +205,7 @@ public class Twenty extends AppCompatActivity{
                                 _Reksayaci = 0;
                             }
                         });
-                    }
+                    } else {
                     remainingTaps1 = remainingTaps1 - 1;
                     String myString = Integer.toString(remainingTaps1);
                     _txt1.setText(myString);
@@ -220,7 +220,8 @@ public class Twenty extends AppCompatActivity{
                         _Reksayaci = 0;
                     }
 
-                    reklammDegeri =true;
+                    }
+                    reklammDegeri =!interstitialAd.isLoading();
                     AdLoad();
 
 
@@ -283,7 +284,7 @@ public class Twenty extends AppCompatActivity{
 								_Reksayaci = 0;
 							}
 						});
-					}
+					} else {
 					remainingTaps2 = remainingTaps2 - 1;
 					String myString = Integer.toString(remainingTaps2);
 					_txt2.setText(myString);
@@ -298,7 +299,8 @@ public class Twenty extends AppCompatActivity{
 						_Reksayaci = 0;
 					}
 
-					reklammDegeri =true;
+					}
+					reklammDegeri =!interstitialAd.isLoading();
 					AdLoad();
 
 
@@ -361,7 +363,7 @@ public class Twenty extends AppCompatActivity{
 								_Reksayaci = 0;
 							}
 						});
-					}
+					} else {
 					remainingTaps3 = remainingTaps3 - 1;
 					String myString = Integer.toString(remainingTaps3);
 					_txt3.setText(myString);
@@ -375,7 +377,8 @@ public class Twenty extends AppCompatActivity{
 						_Reksayaci = 0;
 					}
 
-					reklammDegeri =true;
+					}
+					reklammDegeri =!interstitialAd.isLoading();
 					AdLoad();
 
 
@@ -435,7 +438,7 @@ public class Twenty extends AppCompatActivity{
 								_Reksayaci = 0;
 							}
 						});
-					}
+					} else {
 					remainingTaps4 = remainingTaps4 - 1;
 					String myString = Integer.toString(remainingTaps4);
 					_txt4.setText(myString);
@@ -449,7 +452,8 @@ public class Twenty extends AppCompatActivity{
 						editor.commit();
 						_Reksayaci = 0;
 					}
-					reklammDegeri =true;
+					}
+					reklammDegeri =!interstitialAd.isLoading();
 					AdLoad();
 
 
@@ -510,7 +514,7 @@ public class Twenty extends AppCompatActivity{
 								_Reksayaci = 0;
 							}
 						});
-					}
+					} else {
 					remainingTaps5 = remainingTaps5 - 1;
 					String myString = Integer.toString(remainingTaps5);
 					_txt5.setText(myString);
@@ -525,7 +529,8 @@ public class Twenty extends AppCompatActivity{
 						_Reksayaci = 0;
 					}
 
-					reklammDegeri =true;
+					}
+					reklammDegeri =!interstitialAd.isLoading();
 					AdLoad();
 
 

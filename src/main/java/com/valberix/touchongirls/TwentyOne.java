@@ -79,6 +79,7 @@ public     class TwentyOne extends AppCompatActivity {
         // Defaults to 1 when the key has never been written, which is below the hide threshold of
         // 5.
         value21e =preferences.getInt("valueTwentyOne", 1);
+        value21 =preferences.getInt("valueTwentyOne", 0);
         final TextView _txt1 = (TextView) findViewById(R.id.textView1);
         final String aa1text = Integer.toString(aa1);
         _txt1.setText(aa1text);
@@ -146,18 +147,15 @@ public     class TwentyOne extends AppCompatActivity {
                             }
                             @Override
                             public void onAdClosed() {
-                                // The tap was already counted below when the ad was shown, so
-                                // closing the ad lowers this box by a second step.
+                                // The tap that showed the ad is counted when the ad closes.
                                 aa1--;
                                 final String aa1text = Integer.toString(aa1);
                                 _txt1.setText(aa1text);
                                 if (aa1 == 0) {
                                     ll1.setBackgroundColor(Color.TRANSPARENT);
                                     _txt1.setVisibility(View.GONE);
-                                    // value21 starts at 0 on every creation and is never read
-                                    // back. The saved value is therefore the number of boxes
-                                    // cleared since this activity was created, not a running
-                                    // total.
+                                    // value21 starts at the saved value, so the saved value is a
+                                    // running total of cleared boxes.
                                     value21=value21+1;
                                     editor.putInt("valueTwentyOne",value21);
                                     // commit writes synchronously. The count is on disk before the
@@ -172,8 +170,8 @@ public     class TwentyOne extends AppCompatActivity {
                                 _Reksayaci=0;
                             }
                         });
-                    }
-                    // This decrement happens whether or not an ad was shown.
+                    } else {
+                    // This decrement happens when no ad was shown.
                     aa1--;
                     final String aa1text = Integer.toString(aa1);
                     _txt1.setText(aa1text);
@@ -185,9 +183,10 @@ public     class TwentyOne extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    // Re-arms and requests a new ad even when none was ready. The next threshold
-                    // tap can then find a loaded one.
-                    reklammDegeri = true;
+                    }
+                    // Re-arms and requests a new ad when none was ready, unless one is still
+                    // loading. The next threshold tap can then find a loaded one.
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else {
@@ -241,7 +240,7 @@ public     class TwentyOne extends AppCompatActivity {
                                 _Reksayaci=0;
                             }
                         });
-                    }
+                    } else {
                     aa2--;
                     final String aa1text = Integer.toString(aa2);
                     _txt2.setText(aa1text);
@@ -253,7 +252,8 @@ public     class TwentyOne extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else {
@@ -301,7 +301,7 @@ public     class TwentyOne extends AppCompatActivity {
                                 _Reksayaci=0;
                             }
                         });
-                    }
+                    } else {
                     aa3--;
                     final String aa1text = Integer.toString(aa3);
                     _txt3.setText(aa1text);
@@ -313,7 +313,8 @@ public     class TwentyOne extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else {
@@ -363,7 +364,7 @@ public     class TwentyOne extends AppCompatActivity {
                                 _Reksayaci=0;
                             }
                         });
-                    }
+                    } else {
                     aa4--;
                     final String aa1text = Integer.toString(aa4);
                     _txt4.setText(aa1text);
@@ -375,7 +376,8 @@ public     class TwentyOne extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 }
                 else {
@@ -425,7 +427,7 @@ public     class TwentyOne extends AppCompatActivity {
                                 _Reksayaci=0;
                             }
                         });
-                    }
+                    } else {
                     aa5--;
                     final String aa1text = Integer.toString(aa5);
                     _txt5.setText(aa1text);
@@ -437,7 +439,8 @@ public     class TwentyOne extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                     // Only this box restarts the counter in the threshold branch itself. A tap
                     // here without a loaded ad does not keep the counter stuck at 6.

@@ -79,6 +79,7 @@ public class Two extends AppCompatActivity {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = preferences.edit();
         value2e = preferences.getInt("valueTwo", 1);
+        value2 = preferences.getInt("valueTwo", 0);
 
         final TextView _txt1 = findViewById(R.id.textView1);
         String txt1 = Integer.toString(clicksLeft1);
@@ -110,7 +111,7 @@ public class Two extends AppCompatActivity {
         ll5.setBackgroundColor(Color.CYAN);
 
         // The stored count defaults to 1 and there are five panels, so the board starts cleared
-        // only after a visit that cleared all five panels and wrote 5.
+        // only once five cleared panels have been stored.
         if (value2e >= 5) {
             ll1.setBackgroundColor(Color.TRANSPARENT);
             _txt1.setVisibility(View.GONE);  // 8
@@ -156,10 +157,8 @@ public class Two extends AppCompatActivity {
                                 if (clicksLeft1 == 0) {
                                     ll1.setBackgroundColor(Color.TRANSPARENT);
                                     _txt1.setVisibility(View.GONE);  // 8
-                                    // value2 is never read from preferences and starts at 0 for
-                                    // each instance of this activity, so "valueTwo" holds the
-                                    // number of panels cleared since this screen was opened, not a
-                                    // running total.
+                                    // value2 starts at the stored count, so "valueTwo" holds a
+                                    // running total of cleared panels.
                                     value2 = value2 + 1;
                                     editor.putInt("valueTwo", value2);
                                     // commit() writes synchronously, so the count is stored before
@@ -172,9 +171,8 @@ public class Two extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
-                    // When the interstitial was shown, this tap costs the panel two clicks: one
-                    // here and one more in onAdClosed.
+                    } else {
+                    // With no ad to show, the tap counts here; otherwise onAdClosed counts it.
                     clicksLeft1--;
                     String txt = Integer.toString(clicksLeft1);
                     _txt1.setText(txt);
@@ -187,10 +185,11 @@ public class Two extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
+                    }
                     // AdLoad only builds a new interstitial while reklammDegeri is true, and then
-                    // clears it. Setting it here forces a fresh request after every threshold tap,
-                    // whether or not an ad was shown.
-                    reklammDegeri = true;
+                    // clears it. Setting it here forces a fresh request after a threshold tap,
+                    // unless the current one is still loading.
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     clicksLeft1--;
@@ -242,7 +241,7 @@ public class Two extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
+                    } else {
                     clicksLeft2--;
                     String txt = Integer.toString(clicksLeft2);
                     _txt2.setText(txt);
@@ -255,7 +254,8 @@ public class Two extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     clicksLeft2--;
@@ -304,7 +304,7 @@ public class Two extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
+                    } else {
                     clicksLeft3--;
                     String txt = Integer.toString(clicksLeft3);
                     _txt3.setText(txt);
@@ -317,7 +317,8 @@ public class Two extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     clicksLeft3--;
@@ -366,7 +367,7 @@ public class Two extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
+                    } else {
                     clicksLeft4--;
                     String txt = Integer.toString(clicksLeft4);
                     _txt4.setText(txt);
@@ -379,7 +380,8 @@ public class Two extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     clicksLeft4--;
@@ -428,7 +430,7 @@ public class Two extends AppCompatActivity {
                                 _Reksayaci = 0;
                             }
                         });
-                    }
+                    } else {
 
                     clicksLeft5--;
                     String txt = Integer.toString(clicksLeft5);
@@ -441,7 +443,8 @@ public class Two extends AppCompatActivity {
                         editor.commit();
                         _Reksayaci = 0;
                     }
-                    reklammDegeri = true;
+                    }
+                    reklammDegeri = !interstitialAd.isLoading();
                     AdLoad();
                 } else {
                     clicksLeft5--;

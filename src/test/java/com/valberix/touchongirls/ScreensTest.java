@@ -13,6 +13,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -104,21 +106,68 @@ public class ScreensTest {
         }
     }
 
+    /** Taps on the second panel bring the shared counter to the first panel's threshold. */
+    private static void reachThreshold(Activity activity) {
+        int threshold = activity instanceof Eight ? 10 : activity instanceof Eleven ? 6 : 7;
+        for (int taps = 0; taps < threshold; taps++) {
+            tap(activity, 1);
+        }
+        assertEquals(24 - threshold, number(activity, 1));
+    }
+
     @Test
     public void tapAtTheThresholdShowsTheInterstitialAndRestartsTheCount() {
         for (Object[] screen : SCREENS) {
             Activity activity = open(screen);
             String name = activity.getClass().getSimpleName();
-            // Taps on the second panel bring the shared counter to the first panel's threshold.
-            int threshold = activity instanceof Eight ? 10 : activity instanceof Eleven ? 6 : 7;
-            for (int taps = 0; taps < threshold; taps++) {
-                tap(activity, 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            reachThreshold(activity);
+            // The tap that shows the ad counts once, when the ad closes.
+            activity.findViewById(PANELS[0]).performClick();
+            assertEquals(name, 12, number(activity, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(name, 11, number(activity, 0));
+            // The closed ad restarted the counter, so the next taps show none, though one loads.
+            for (int expected = 10; expected >= 9; expected--) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                activity.findViewById(PANELS[0]).performClick();
+                assertEquals(name, expected, number(activity, 0));
             }
-            assertEquals(name, 24 - threshold, number(activity, 1));
-            tap(activity, 0);
-            assertEquals(name, 10, number(activity, 0));
-            tap(activity, 0);
-            assertEquals(name, 9, number(activity, 0));
+        }
+    }
+
+    @Test
+    public void thresholdTapsWhileTheInterstitialLoadsLetItFinish() {
+        for (Object[] screen : SCREENS) {
+            Activity activity = open(screen);
+            reachThreshold(activity);
+            // A tap that shows the interstitial lowers the number only when the ad closes.
+            int tries = 0;
+            int before;
+            do {
+                assertTrue(activity.getClass().getSimpleName(), ++tries < 4);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                before = number(activity, 0);
+                activity.findViewById(PANELS[0]).performClick();
+            } while (number(activity, 0) != before);
+        }
+    }
+
+    @Test
+    public void clearedPanelsAddUpOverVisits() {
+        for (Object[] screen : SCREENS) {
+            String key = (String) screen[1];
+            int panels = (Integer) screen[2];
+            preferences().edit().putInt(key, panels - 1).commit();
+            for (int visit = 0; visit < 2; visit++) {
+                Activity activity = open(screen);
+                while (number(activity, 0) > 0) {
+                    tap(activity, 0);
+                }
+                assertEquals(activity.getClass().getSimpleName(), panels + visit,
+                        preferences().getInt(key, -1));
+                assertTrue(cleared(open(screen), panels - 1));
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: ad services are not rebuilt here. An ad
-// loads at once; show() uses it up and, as if the person closed it, posts onAdClosed to the main
-// thread for the listener set by then.
+// loads a second after it is asked for, as over a network; show() uses it up and, as if the person
+// closed it, posts onAdClosed to the main thread for the listener set by then.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.os.Looper;
 
 public class InterstitialAd {
     private AdListener listener;
+    private boolean loading;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -18,7 +19,18 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
+        loading = true;
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loading = false;
+                loaded = true;
+            }
+        }, 1000);
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 
     public boolean isLoaded() {
