@@ -20,8 +20,8 @@ import com.google.android.gms.ads.InterstitialAd;
  * Screen of five tappable panels that count down from 12, 24, 16, 9 and 10. A panel that reaches
  * zero is hidden and adds one to the count saved under this screen's key, which grows over
  * visits. An interstitial ad is shown when the shared tap counter hits the tapped panel's own
- * number, and that tap counts when the ad closes. Therteen and Eighteen are
- * this screen under their own key and layout.
+ * number, and that tap counts when the ad closes. Therteen and Eighteen are this screen under
+ * their own key and layout.
  */
 public class Four extends AppCompatActivity {
     int[] aa = {12, 24, 16, 9, 10};
@@ -72,7 +72,6 @@ public class Four extends AppCompatActivity {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = preferences.edit();
-        int savedValue = preferences.getInt(key, 1);
         value = preferences.getInt(key, 0);
 
         for (int i = 0; i < panelIds.length; i++) {
@@ -81,7 +80,7 @@ public class Four extends AppCompatActivity {
             final TextView _txt = findViewById(textIds[i]);
             _txt.setText(Integer.toString(aa[i]));
             ll.setBackgroundColor(colours[i]);
-            if (savedValue >= 5) {
+            if (value >= 5) {
                 ll.setBackgroundColor(Color.TRANSPARENT);
                 _txt.setVisibility(View.GONE);
             }
