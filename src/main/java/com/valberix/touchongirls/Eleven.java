@@ -64,7 +64,7 @@ public class Eleven extends AppCompatActivity {
 		// ad object to query.
 		AdLoad();
 		
-		myAdBanner = (AdView) findViewById(R.id.adView);
+		myAdBanner = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		myAdBanner.loadAd(adRequest);
 		
@@ -75,32 +75,32 @@ public class Eleven extends AppCompatActivity {
 		value11e = preferences.getInt("valueEleven", 1);
 		value11 = preferences.getInt("valueEleven", 0);
 		
-		final TextView _txt1 = (TextView) findViewById(R.id.textView1);
+		final TextView _txt1 = findViewById(R.id.textView1);
 		_txt1.setText(Integer.toString(aa1));
 		
-		final TextView _txt2 = (TextView) findViewById(R.id.textView2);
+		final TextView _txt2 = findViewById(R.id.textView2);
 		_txt2.setText(Integer.toString(aa2));
 		
-		final TextView _txt3 = (TextView) findViewById(R.id.textView3);
+		final TextView _txt3 = findViewById(R.id.textView3);
 		_txt3.setText(Integer.toString(aa3));
 		
-		final TextView _txt4 = (TextView) findViewById(R.id.textView4);
+		final TextView _txt4 = findViewById(R.id.textView4);
 		_txt4.setText(Integer.toString(aa4));
 		
-		final TextView _txt5 = (TextView) findViewById(R.id.textView5);
+		final TextView _txt5 = findViewById(R.id.textView5);
 		_txt5.setText(Integer.toString(aa5));
 		
-		final TextView _txt6 = (TextView) findViewById(R.id.textView6);
+		final TextView _txt6 = findViewById(R.id.textView6);
 		_txt6.setText(Integer.toString(aa6));
 
 
 		
-		final LinearLayout ll1 = (LinearLayout) findViewById(R.id.ll1);
-		final LinearLayout ll2 = (LinearLayout) findViewById(R.id.ll2);
-		final LinearLayout ll3 = (LinearLayout) findViewById(R.id.ll3);
-		final LinearLayout ll4 = (LinearLayout) findViewById(R.id.ll4);
-		final LinearLayout ll5 = (LinearLayout) findViewById(R.id.ll5);
-		final LinearLayout ll6 = (LinearLayout) findViewById(R.id.ll6);
+		final LinearLayout ll1 = findViewById(R.id.ll1);
+		final LinearLayout ll2 = findViewById(R.id.ll2);
+		final LinearLayout ll3 = findViewById(R.id.ll3);
+		final LinearLayout ll4 = findViewById(R.id.ll4);
+		final LinearLayout ll5 = findViewById(R.id.ll5);
+		final LinearLayout ll6 = findViewById(R.id.ll6);
 		
 		
 		ll1.setBackgroundColor(0xff0000ff);

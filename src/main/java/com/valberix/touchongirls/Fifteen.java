@@ -59,7 +59,7 @@ public class Fifteen extends AppCompatActivity {
 		setContentView(R.layout.fifteen);
 		// Requests the first interstitial while reklammDegeri is still true.
 		AdLoad();
-		myAdBanner = (AdView)findViewById(R.id.adView);
+		myAdBanner = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		myAdBanner.loadAd(adRequest);
 		final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -67,21 +67,21 @@ public class Fifteen extends AppCompatActivity {
 		// Cleared-panel count saved from earlier visits. It defaults to 1 when nothing is stored.
 		value15e = sharedPrefs.getInt("valueFifteen", 1);
 		value15 = sharedPrefs.getInt("valueFifteen", 0);
-		final TextView _txt1 = (TextView)findViewById(R.id.textView1);
+		final TextView _txt1 = findViewById(R.id.textView1);
 		_txt1.setText(Integer.toString(tapsLeft1));
-		final TextView _txt2 = (TextView)findViewById(R.id.textView2);
+		final TextView _txt2 = findViewById(R.id.textView2);
 		_txt2.setText(Integer.toString(tapsLeft2));
-		final TextView _txt3 = (TextView)findViewById(R.id.textView3);
+		final TextView _txt3 = findViewById(R.id.textView3);
 		_txt3.setText(Integer.toString(tapsLeft3));
-		final TextView _txt4 = (TextView)findViewById(R.id.textView4);
+		final TextView _txt4 = findViewById(R.id.textView4);
 		_txt4.setText(Integer.toString(tapsLeft4));
-		final TextView _txt5 = (TextView)findViewById(R.id.textView5);
+		final TextView _txt5 = findViewById(R.id.textView5);
 		_txt5.setText(Integer.toString(tapsLeft5));
-		final LinearLayout ll1 = (LinearLayout) findViewById(R.id.ll1);
-		final LinearLayout ll2 = (LinearLayout) findViewById(R.id.ll2);
-		final LinearLayout ll3 = (LinearLayout) findViewById(R.id.ll3);
-		final LinearLayout ll4 = (LinearLayout) findViewById(R.id.ll4);
-		final LinearLayout ll5 = (LinearLayout) findViewById(R.id.ll5);
+		final LinearLayout ll1 = findViewById(R.id.ll1);
+		final LinearLayout ll2 = findViewById(R.id.ll2);
+		final LinearLayout ll3 = findViewById(R.id.ll3);
+		final LinearLayout ll4 = findViewById(R.id.ll4);
+		final LinearLayout ll5 = findViewById(R.id.ll5);
 		ll1.setBackgroundColor(Color.BLUE);
 		ll2.setBackgroundColor(Color.YELLOW);
 		ll3.setBackgroundColor(Color.RED);

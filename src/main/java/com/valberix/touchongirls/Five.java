@@ -46,7 +46,7 @@ public class Five extends AppCompatActivity {
         // then sets the flag to false until a tap path sets it back to true.
         AdLoad();
         //<-- Banner Görünüme Getirelim -->
-        myAdBanner = (AdView) findViewById(R.id.adView);
+        myAdBanner = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         myAdBanner.loadAd(adRequest);
 
@@ -59,26 +59,26 @@ public class Five extends AppCompatActivity {
         // the stored total on.
         value5e = prerences.getInt("valueFive", 1);
         value5 = prerences.getInt("valueFive", 0);
-        final TextView _txt1 = (TextView) findViewById(R.id.textView1);
+        final TextView _txt1 = findViewById(R.id.textView1);
         String value1 = Integer.toString(remainingTaps1);
         _txt1.setText(value1);
-        final TextView _txt2 = (TextView) findViewById(R.id.textView2);
+        final TextView _txt2 = findViewById(R.id.textView2);
         String value2 = Integer.toString(remainingTaps2);
         _txt2.setText(value2);
-        final TextView _txt3 = (TextView) findViewById(R.id.textView3);
+        final TextView _txt3 = findViewById(R.id.textView3);
         String value3 = Integer.toString(remainingTaps3);
         _txt3.setText(value3);
-        final TextView _txt4 = (TextView) findViewById(R.id.textView4);
+        final TextView _txt4 = findViewById(R.id.textView4);
         String value4 = Integer.toString(remainingTaps4);
         _txt4.setText(value4);
-        final TextView _txt5 = (TextView) findViewById(R.id.textView5);
+        final TextView _txt5 = findViewById(R.id.textView5);
         String value5Text = Integer.toString(remainingTaps5);
         _txt5.setText(value5Text);
-        final LinearLayout ll1 = (LinearLayout) findViewById(R.id.ll1);
-        final LinearLayout ll2 = (LinearLayout) findViewById(R.id.ll2);
-        final LinearLayout ll3 = (LinearLayout) findViewById(R.id.ll3);
-        final LinearLayout ll4 = (LinearLayout) findViewById(R.id.ll4);
-        final LinearLayout ll5 = (LinearLayout) findViewById(R.id.ll5);
+        final LinearLayout ll1 = findViewById(R.id.ll1);
+        final LinearLayout ll2 = findViewById(R.id.ll2);
+        final LinearLayout ll3 = findViewById(R.id.ll3);
+        final LinearLayout ll4 = findViewById(R.id.ll4);
+        final LinearLayout ll5 = findViewById(R.id.ll5);
 
 
         ll1.setBackgroundColor(Color.BLUE);

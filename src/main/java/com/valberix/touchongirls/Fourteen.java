@@ -95,7 +95,7 @@ public class Fourteen extends AppCompatActivity {
         // interstitialAd, which is null until this first load.
         AdLoad();
 
-        myAdBanner=(AdView)findViewById(R.id.adView);
+        myAdBanner=findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         myAdBanner.loadAd(adRequest2);
 
@@ -112,27 +112,27 @@ public class Fourteen extends AppCompatActivity {
 
 
 
-        final TextView text1 = (TextView) findViewById(R.id.textView1);
+        final TextView text1 = findViewById(R.id.textView1);
         text1.setText(Integer.toString(count1));
 
-        final TextView text2 = (TextView) findViewById(R.id.textView2);
+        final TextView text2 = findViewById(R.id.textView2);
         text2.setText(Integer.toString(count2));
 
-        final TextView text3 = (TextView) findViewById(R.id.textView3);
+        final TextView text3 = findViewById(R.id.textView3);
         text3.setText(Integer.toString(count3));
 
-        final TextView text4 = (TextView) findViewById(R.id.textView4);
+        final TextView text4 = findViewById(R.id.textView4);
         text4.setText(Integer.toString(count4));
 
-        final TextView text5 = (TextView) findViewById(R.id.textView5);
+        final TextView text5 = findViewById(R.id.textView5);
         text5.setText(Integer.toString(count5));
 
 
-        final LinearLayout ll1 = (LinearLayout) findViewById(R.id.ll1);
-        final LinearLayout ll2 = (LinearLayout) findViewById(R.id.ll2);
-         final LinearLayout ll3 = (LinearLayout) findViewById(R.id.ll3);
-         final LinearLayout ll4 = (LinearLayout) findViewById(R.id.ll4);
-        final LinearLayout ll5 = (LinearLayout) findViewById(R.id.ll5);
+        final LinearLayout ll1 = findViewById(R.id.ll1);
+        final LinearLayout ll2 = findViewById(R.id.ll2);
+         final LinearLayout ll3 = findViewById(R.id.ll3);
+         final LinearLayout ll4 = findViewById(R.id.ll4);
+        final LinearLayout ll5 = findViewById(R.id.ll5);
 
 
 

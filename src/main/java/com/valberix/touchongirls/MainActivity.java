@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //get our listview
-        ListView lstviewuser = (ListView) findViewById(R.id.mylist);
+        ListView lstviewuser = findViewById(R.id.mylist);
 
         // Create the adapter to convert the array to views
         CustomAdapter adapter = new CustomAdapter(this, users);

@@ -72,7 +72,7 @@ public class Nine extends AppCompatActivity {
 		AdLoad();
 		// The banner uses a plain request, separate from the interstitial's request built in
 		// AdLoad.
-		myAdBanner = (AdView) findViewById(R.id.adView);
+		myAdBanner = findViewById(R.id.adView);
 		AdRequest request = new AdRequest.Builder().build();
 		myAdBanner.loadAd(request);
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -80,21 +80,21 @@ public class Nine extends AppCompatActivity {
 		// Defaults to 1 when the key has never been written. value9 carries the stored count on.
 		value9e = preferences.getInt("valueNeight", 1);
 		value9 = preferences.getInt("valueNeight", 0);
-		final TextView _txt1 = (TextView) findViewById(R.id.textView1);
+		final TextView _txt1 = findViewById(R.id.textView1);
 		_txt1.setText(Integer.toString(remainingTaps1));
-		final TextView _txt2 = (TextView) findViewById(R.id.textView2);
+		final TextView _txt2 = findViewById(R.id.textView2);
 		_txt2.setText(Integer.toString(remainingTaps2));
-		final TextView _txt3 = (TextView) findViewById(R.id.textView3);
+		final TextView _txt3 = findViewById(R.id.textView3);
 		_txt3.setText(Integer.toString(remainingTaps3));
-		final TextView _txt4 = (TextView) findViewById(R.id.textView4);
+		final TextView _txt4 = findViewById(R.id.textView4);
 		_txt4.setText(Integer.toString(remainingTaps4));
-		final TextView _txt5 = (TextView) findViewById(R.id.textView5);
+		final TextView _txt5 = findViewById(R.id.textView5);
 		_txt5.setText(Integer.toString(remainingTaps5));
-		final LinearLayout ll1 = (LinearLayout) findViewById(R.id.ll1);
-		final LinearLayout ll2 = (LinearLayout) findViewById(R.id.ll2);
-		final LinearLayout ll3 = (LinearLayout) findViewById(R.id.ll3);
-		final LinearLayout ll4 = (LinearLayout) findViewById(R.id.ll4);
-		final LinearLayout ll5 = (LinearLayout) findViewById(R.id.ll5);
+		final LinearLayout ll1 = findViewById(R.id.ll1);
+		final LinearLayout ll2 = findViewById(R.id.ll2);
+		final LinearLayout ll3 = findViewById(R.id.ll3);
+		final LinearLayout ll4 = findViewById(R.id.ll4);
+		final LinearLayout ll5 = findViewById(R.id.ll5);
 		// Starting colours. A box turns transparent once its count reaches zero.
 		ll1.setBackgroundColor(Color.BLUE);
 		ll2.setBackgroundColor(Color.YELLOW);

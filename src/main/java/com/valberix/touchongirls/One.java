@@ -68,7 +68,7 @@ public class One extends AppCompatActivity {
 
 
 
-		myAdBanner = (AdView)findViewById(R.id.adView);
+		myAdBanner = findViewById(R.id.adView);
 		AdRequest bannerRequest = new AdRequest.Builder().build();
 		myAdBanner.loadAd(bannerRequest);
 

@@ -71,7 +71,7 @@ public class Seventeen extends AppCompatActivity {
 
         AdLoad();
 
-        myAdBanner = (AdView) findViewById(R.id.adView);
+        myAdBanner = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         myAdBanner.loadAd(adRequest);
 
@@ -82,22 +82,22 @@ public class Seventeen extends AppCompatActivity {
         savedCount = sharedPreferences.getInt("valueSeventeen",1);
         completedCount = sharedPreferences.getInt("valueSeventeen",0);
 
-        final TextView label1 = (TextView) findViewById(R.id.textView1);
+        final TextView label1 = findViewById(R.id.textView1);
         label1.setText(Integer.toString(remaining1));
-        final TextView label2 = (TextView) findViewById(R.id.textView2);
+        final TextView label2 = findViewById(R.id.textView2);
         label2.setText(Integer.toString(remaining2));
-        final TextView label3 = (TextView) findViewById(R.id.textView3);
+        final TextView label3 = findViewById(R.id.textView3);
         label3.setText(Integer.toString(remaining3));
-        final TextView label4 = (TextView) findViewById(R.id.textView4);
+        final TextView label4 = findViewById(R.id.textView4);
         label4.setText(Integer.toString(remaining4));
-        final TextView label5 = (TextView) findViewById(R.id.textView5);
+        final TextView label5 = findViewById(R.id.textView5);
         label5.setText(Integer.toString(remaining5));
 
-        final LinearLayout tile1 = (LinearLayout) findViewById(R.id.ll1);
-        final LinearLayout tile2 = (LinearLayout) findViewById(R.id.ll2);
-        final LinearLayout tile3 = (LinearLayout) findViewById(R.id.ll3);
-        final LinearLayout tile4 = (LinearLayout) findViewById(R.id.ll4);
-        final LinearLayout tile5 = (LinearLayout) findViewById(R.id.ll5);
+        final LinearLayout tile1 = findViewById(R.id.ll1);
+        final LinearLayout tile2 = findViewById(R.id.ll2);
+        final LinearLayout tile3 = findViewById(R.id.ll3);
+        final LinearLayout tile4 = findViewById(R.id.ll4);
+        final LinearLayout tile5 = findViewById(R.id.ll5);
 
         tile1.setBackgroundColor(Color.BLUE);
         tile2.setBackgroundColor(Color.YELLOW);

@@ -74,7 +74,7 @@ AdLoad();
 
 
 
-    myAdBanner = (AdView)findViewById(R.id.adView);
+    myAdBanner = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		myAdBanner.loadAd(adRequest);
 

@@ -74,7 +74,7 @@ public class Sixteen extends AppCompatActivity {
 
         // The banner loads on its own plain request, independent of reklammDegeri and the
         // interstitial.
-        myAdBanner=(AdView)findViewById(R.id.adView);
+        myAdBanner=findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         myAdBanner.loadAd(adRequest);
 
@@ -87,23 +87,23 @@ public class Sixteen extends AppCompatActivity {
         // blocks start hidden; value16 carries the stored count on.
         value16e = preference.getInt("valueSixteen",1);
         value16 = preference.getInt("valueSixteen",0);
-        final TextView _txt1 = (TextView)findViewById(R.id.textView1);
+        final TextView _txt1 = findViewById(R.id.textView1);
         _txt1.setText(Integer.toString(aa1));
-        final TextView _txt2 = (TextView)findViewById(R.id.textView2);
+        final TextView _txt2 = findViewById(R.id.textView2);
         _txt2.setText(Integer.toString(aa2));
-        final TextView _txt3 = (TextView)findViewById(R.id.textView3);
+        final TextView _txt3 = findViewById(R.id.textView3);
         _txt3.setText(Integer.toString(aa3));
-        final TextView _txt4 = (TextView)findViewById(R.id.textView4);
+        final TextView _txt4 = findViewById(R.id.textView4);
         _txt4.setText(Integer.toString(aa4));
-        final TextView _txt5 = (TextView)findViewById(R.id.textView5);
+        final TextView _txt5 = findViewById(R.id.textView5);
         _txt5.setText(Integer.toString(aa5));
 
 
-        final LinearLayout ll1 = (LinearLayout)findViewById(R.id.ll1);
-        final LinearLayout ll2 = (LinearLayout)findViewById(R.id.ll2);
-        final LinearLayout ll3 = (LinearLayout)findViewById(R.id.ll3);
-        final LinearLayout ll4 = (LinearLayout)findViewById(R.id.ll4);
-        final LinearLayout ll5 = (LinearLayout)findViewById(R.id.ll5);
+        final LinearLayout ll1 = findViewById(R.id.ll1);
+        final LinearLayout ll2 = findViewById(R.id.ll2);
+        final LinearLayout ll3 = findViewById(R.id.ll3);
+        final LinearLayout ll4 = findViewById(R.id.ll4);
+        final LinearLayout ll5 = findViewById(R.id.ll5);
 
         ll1.setBackgroundColor(Color.BLUE);
         ll2.setBackgroundColor(Color.YELLOW);

@@ -90,7 +90,7 @@ public class Ten extends AppCompatActivity {
         // threshold tap.
         AdLoad();
 
-        myAdBanner = (AdView) findViewById(R.id.adView); //define ad id
+        myAdBanner = findViewById(R.id.adView); //define ad id
         // The banner uses its own request, without the test devices added in AdLoad.
         AdRequest adRequest = new AdRequest.Builder().build(); //define ad request
 
@@ -108,29 +108,29 @@ public class Ten extends AppCompatActivity {
 
         //-----------------------------------------------------------------
         //textview intiate
-        final TextView tapsLabel4=(TextView) findViewById(R.id.textView1);
+        final TextView tapsLabel4=findViewById(R.id.textView1);
         tapsLabel4.setText(Integer.toString(tapsLeft1));
 
-        final TextView tapsLabel5=(TextView) findViewById(R.id.textView2);
+        final TextView tapsLabel5=findViewById(R.id.textView2);
         tapsLabel5.setText(Integer.toString(tapsLeft2));
 
-        final TextView tapsLabel6=(TextView) findViewById(R.id.textView3);
+        final TextView tapsLabel6=findViewById(R.id.textView3);
         tapsLabel6.setText(Integer.toString(tapsLeft3));
 
-        final TextView tapsLabel7=(TextView) findViewById(R.id.textView4);
+        final TextView tapsLabel7=findViewById(R.id.textView4);
         tapsLabel7.setText(Integer.toString(tapsLeft4));
 
-        final TextView tapsLabel8=(TextView) findViewById(R.id.textView5);
+        final TextView tapsLabel8=findViewById(R.id.textView5);
         tapsLabel8.setText(Integer.toString(tapsLeft5));
 
         //-----------------------------------------------------------------
         // initiate linear layout
 
-        final LinearLayout ll1=(LinearLayout)findViewById(R.id.ll1);
-        final LinearLayout ll2=(LinearLayout)findViewById(R.id.ll2);
-        final LinearLayout ll3=(LinearLayout)findViewById(R.id.ll3);
-        final LinearLayout ll4=(LinearLayout)findViewById(R.id.ll4);
-        final LinearLayout ll5=(LinearLayout)findViewById(R.id.ll5);
+        final LinearLayout ll1=findViewById(R.id.ll1);
+        final LinearLayout ll2=findViewById(R.id.ll2);
+        final LinearLayout ll3=findViewById(R.id.ll3);
+        final LinearLayout ll4=findViewById(R.id.ll4);
+        final LinearLayout ll5=findViewById(R.id.ll5);
 
         //Initial background colors of the panels
         ll1.setBackgroundColor(Color.BLUE);

@@ -65,7 +65,7 @@ public class Three extends AppCompatActivity {
 		// threshold.
 		AdLoad();
 
-		myAdBanner = (AdView)findViewById(R.id.adView);
+		myAdBanner = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		myAdBanner.loadAd(adRequest);
 
@@ -76,21 +76,21 @@ public class Three extends AppCompatActivity {
 		// carries it on so that tiles cleared now add to it.
 		value3e = sharedPref.getInt("valueThree",1);
 		value3 = sharedPref.getInt("valueThree",0);
-		final TextView _txt1 = (TextView)findViewById(R.id.textView1);
+		final TextView _txt1 = findViewById(R.id.textView1);
 		_txt1.setText(Integer.toString(clicksLeft1));
-		final TextView _txt2 = (TextView)findViewById(R.id.textView2);
+		final TextView _txt2 = findViewById(R.id.textView2);
 		_txt2.setText(Integer.toString(clicksLeft2));
-		final TextView _txt3 = (TextView)findViewById(R.id.textView3);
+		final TextView _txt3 = findViewById(R.id.textView3);
 		_txt3.setText(Integer.toString(clicksLeft3));
-		final TextView _txt4 = (TextView)findViewById(R.id.textView4);
+		final TextView _txt4 = findViewById(R.id.textView4);
 		_txt4.setText(Integer.toString(clicksLeft4));
-		final TextView _txt5 = (TextView)findViewById(R.id.textView5);
+		final TextView _txt5 = findViewById(R.id.textView5);
 		_txt5.setText(Integer.toString(clicksLeft5));
-		final LinearLayout ll1 = (LinearLayout)findViewById(R.id.ll1);
-		final LinearLayout ll2 = (LinearLayout)findViewById(R.id.ll2);
-		final LinearLayout ll3 = (LinearLayout)findViewById(R.id.ll3);
-		final LinearLayout ll4 = (LinearLayout)findViewById(R.id.ll4);
-		final LinearLayout ll5 = (LinearLayout)findViewById(R.id.ll5);
+		final LinearLayout ll1 = findViewById(R.id.ll1);
+		final LinearLayout ll2 = findViewById(R.id.ll2);
+		final LinearLayout ll3 = findViewById(R.id.ll3);
+		final LinearLayout ll4 = findViewById(R.id.ll4);
+		final LinearLayout ll5 = findViewById(R.id.ll5);
 		ll1.setBackgroundColor(Color.BLUE);
 		ll2.setBackgroundColor(Color.YELLOW);
 		ll3.setBackgroundColor(Color.RED);

@@ -75,7 +75,7 @@ public class Twelve extends AppCompatActivity {
         // Runs while adLoadRequested still has its initial true value, so the first interstitial
         // starts loading as the screen opens.
         AdLoad();
-        myAdBanner = (AdView) findViewById(R.id.adView);
+        myAdBanner = findViewById(R.id.adView);
         // The banner uses a plain request with no test devices listed.
         AdRequest request = new AdRequest.Builder().build();
         myAdBanner.loadAd(request);

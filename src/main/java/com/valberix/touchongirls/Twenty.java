@@ -88,7 +88,7 @@ public class Twenty extends AppCompatActivity{
 		// makes interstitialAd non-null for the threshold branches.
 		AdLoad();
 
-		myAdBanner = (AdView) findViewById(R.id.adView);
+		myAdBanner = findViewById(R.id.adView);
 		com.google.android.gms.ads.AdRequest adRequest1 = new AdRequest.Builder().build();
 		myAdBanner.loadAd(adRequest1);
         
@@ -100,28 +100,28 @@ public class Twenty extends AppCompatActivity{
 		value20e =preferences.getInt("valueTwenty",1);
 		value20 =preferences.getInt("valueTwenty",0);
         
-		final TextView _txt1 = (TextView) findViewById(R.id.textView1);
+		final TextView _txt1 = findViewById(R.id.textView1);
         String myString1 = Integer.toString(remainingTaps1);
         _txt1.setText(myString1);
         
-        final TextView _txt2 = (TextView) findViewById(R.id.textView2);
+        final TextView _txt2 = findViewById(R.id.textView2);
         String myString2 = Integer.toString(remainingTaps2);
         _txt2.setText(myString2);
-        final TextView _txt3 = (TextView) findViewById(R.id.textView3);
+        final TextView _txt3 = findViewById(R.id.textView3);
         String myString3 = Integer.toString(remainingTaps3);
         _txt3.setText(myString3);
-        final TextView _txt4 = (TextView) findViewById(R.id.textView4);
+        final TextView _txt4 = findViewById(R.id.textView4);
         String myString4 = Integer.toString(remainingTaps4);
         _txt4.setText(myString4);
-        final TextView _txt5 = (TextView) findViewById(R.id.textView5);
+        final TextView _txt5 = findViewById(R.id.textView5);
         String myString5 = Integer.toString(remainingTaps5);
         _txt5.setText(myString5);
 
-		final LinearLayout ll1 = (LinearLayout) findViewById(R.id.ll1);
-		final LinearLayout ll2 = (LinearLayout) findViewById(R.id.ll2);
-		final LinearLayout ll3 = (LinearLayout) findViewById(R.id.ll3);
-		final LinearLayout ll4 = (LinearLayout) findViewById(R.id.ll4);
-		final LinearLayout ll5 = (LinearLayout) findViewById(R.id.ll5);
+		final LinearLayout ll1 = findViewById(R.id.ll1);
+		final LinearLayout ll2 = findViewById(R.id.ll2);
+		final LinearLayout ll3 = findViewById(R.id.ll3);
+		final LinearLayout ll4 = findViewById(R.id.ll4);
+		final LinearLayout ll5 = findViewById(R.id.ll5);
 
 		ll1.setBackgroundColor(Color.BLUE);
 		ll2.setBackgroundColor(Color.YELLOW);

@@ -80,19 +80,19 @@ public     class TwentyOne extends AppCompatActivity {
         // 5.
         value21e =preferences.getInt("valueTwentyOne", 1);
         value21 =preferences.getInt("valueTwentyOne", 0);
-        final TextView _txt1 = (TextView) findViewById(R.id.textView1);
+        final TextView _txt1 = findViewById(R.id.textView1);
         final String aa1text = Integer.toString(aa1);
         _txt1.setText(aa1text);
-        final TextView _txt2 = (TextView) findViewById(R.id.textView2);
+        final TextView _txt2 = findViewById(R.id.textView2);
         final String aa1text2 = Integer.toString(aa2);
         _txt2.setText(aa1text2);
-        final TextView _txt3 = (TextView) findViewById(R.id.textView3);
+        final TextView _txt3 = findViewById(R.id.textView3);
         final String aa1text3 = Integer.toString(aa3);
         _txt3.setText(aa1text3);
-        final TextView _txt4 = (TextView) findViewById(R.id.textView4);
+        final TextView _txt4 = findViewById(R.id.textView4);
         final String aa1text4 = Integer.toString(aa4);
         _txt4.setText(aa1text4);
-        final TextView _txt5 = (TextView) findViewById(R.id.textView5);
+        final TextView _txt5 = findViewById(R.id.textView5);
         final String aa1text5 = Integer.toString(aa5);
         _txt5.setText(aa1text5);
 
