@@ -103,14 +103,14 @@ public class Eleven extends AppCompatActivity {
 		final LinearLayout ll6 = findViewById(R.id.ll6);
 		
 		
-		ll1.setBackgroundColor(0xff0000ff);
-		ll2.setBackgroundColor(0xffffff00);
-		ll3.setBackgroundColor(0xffff0000);
-		ll4.setBackgroundColor(0xff888888);
+		ll1.setBackgroundColor(Color.BLUE);
+		ll2.setBackgroundColor(Color.YELLOW);
+		ll3.setBackgroundColor(Color.RED);
+		ll4.setBackgroundColor(Color.GRAY);
 		// The next call replaces this colour, so ll5 shows the second one.
-		ll5.setBackgroundColor(0xffff0000);
-		ll5.setBackgroundColor(0xff00ffff);
-		ll6.setBackgroundColor(0xff00ff00);
+		ll5.setBackgroundColor(Color.RED);
+		ll5.setBackgroundColor(Color.CYAN);
+		ll6.setBackgroundColor(Color.GREEN);
 		
 		
 		// The stored count defaults to 1 when the key is absent. At 6 or more, every block starts

@@ -117,17 +117,17 @@ public class Sixteen extends AppCompatActivity {
       // A stored value of 5 or more starts the screen with every block hidden and transparent.
       if(value16e>=5)
       {
-          ll1.setBackgroundColor(0);
+          ll1.setBackgroundColor(Color.TRANSPARENT);
           _txt1.setVisibility(View.GONE);
-          ll2.setBackgroundColor(0);
+          ll2.setBackgroundColor(Color.TRANSPARENT);
           _txt2.setVisibility(View.GONE);
-          ll2.setBackgroundColor(0);
+          ll2.setBackgroundColor(Color.TRANSPARENT);
           _txt2.setVisibility(View.GONE);
-          ll3.setBackgroundColor(0);
+          ll3.setBackgroundColor(Color.TRANSPARENT);
           _txt3.setVisibility(View.GONE);
-          ll4.setBackgroundColor(0);
+          ll4.setBackgroundColor(Color.TRANSPARENT);
           _txt4.setVisibility(View.GONE);
-          ll5.setBackgroundColor(0);
+          ll5.setBackgroundColor(Color.TRANSPARENT);
           _txt5.setVisibility(View.GONE);
       }
 
@@ -167,7 +167,7 @@ public class Sixteen extends AppCompatActivity {
                                 // This is the same zero handling as in the tap path below, run
                                 // when the dismissed ad triggers the countdown.
                                 if (aa1 == 0) {
-                                    ll1.setBackgroundColor(0);
+                                    ll1.setBackgroundColor(Color.TRANSPARENT);
                                     _txt1.setVisibility(View.GONE);
                                     value16=value16+1;
                                     editor.putInt("valueSixteen", value16);
@@ -193,7 +193,7 @@ public class Sixteen extends AppCompatActivity {
                     // On reaching zero the block is blanked, value16 is raised by one and saved,
                     // and the shared tap counter restarts.
                     if (aa1 == 0) {
-                        ll1.setBackgroundColor(0);
+                        ll1.setBackgroundColor(Color.TRANSPARENT);
                         _txt1.setVisibility(View.GONE);
                         value16=value16+1;
                         editor.putInt("valueSixteen", value16);
@@ -217,7 +217,7 @@ public class Sixteen extends AppCompatActivity {
                     _txt1.setText(d1);
 
                     if (aa1 == 0) {
-                        ll1.setBackgroundColor(0);
+                        ll1.setBackgroundColor(Color.TRANSPARENT);
                         _txt1.setVisibility(View.GONE);
                         value16=value16+1;
                         editor.putInt("valueSixteen", value16);
@@ -256,7 +256,7 @@ public class Sixteen extends AppCompatActivity {
                                 _txt2.setText(s1);
 
                                 if (aa2 == 0) {
-                                    ll2.setBackgroundColor(0);
+                                    ll2.setBackgroundColor(Color.TRANSPARENT);
                                     _txt2.setVisibility(View.GONE);
                                     value16=value16+1;
                                     editor.putInt("valueSixteen", value16);
@@ -278,7 +278,7 @@ public class Sixteen extends AppCompatActivity {
                     _txt2.setText(d1);
 
                     if (aa2 == 0) {
-                        ll2.setBackgroundColor(0);
+                        ll2.setBackgroundColor(Color.TRANSPARENT);
                         _txt2.setVisibility(View.GONE);
                         value16=value16+1;
                         editor.putInt("valueSixteen", value16);
@@ -298,7 +298,7 @@ public class Sixteen extends AppCompatActivity {
                     _txt2.setText(d1);
 
                     if (aa2 == 0) {
-                        ll2.setBackgroundColor(0);
+                        ll2.setBackgroundColor(Color.TRANSPARENT);
                         _txt2.setVisibility(View.GONE);
                         value16=value16+1;
                         editor.putInt("valueSixteen", value16);
@@ -336,7 +336,7 @@ public class Sixteen extends AppCompatActivity {
                                 _txt3.setText(s1);
 
                                 if (aa3 == 0) {
-                                    ll3.setBackgroundColor(0);
+                                    ll3.setBackgroundColor(Color.TRANSPARENT);
                                     _txt3.setVisibility(View.GONE);
                                     value16=value16+1;
                                     editor.putInt("valueSixteen", value16);
@@ -358,7 +358,7 @@ public class Sixteen extends AppCompatActivity {
                     _txt3.setText(d1);
 
                     if (aa3 == 0) {
-                        ll3.setBackgroundColor(0);
+                        ll3.setBackgroundColor(Color.TRANSPARENT);
                         _txt3.setVisibility(View.GONE);
                         value16=value16+1;
                         editor.putInt("valueSixteen", value16);
@@ -378,7 +378,7 @@ public class Sixteen extends AppCompatActivity {
                     _txt3.setText(d1);
 
                     if (aa3 == 0) {
-                        ll3.setBackgroundColor(0);
+                        ll3.setBackgroundColor(Color.TRANSPARENT);
                         _txt3.setVisibility(View.GONE);
                         value16=value16+1;
                         editor.putInt("valueSixteen", value16);
@@ -416,7 +416,7 @@ public class Sixteen extends AppCompatActivity {
                                 _txt4.setText(s1);
 
                                 if (aa4 == 0) {
-                                    ll4.setBackgroundColor(0);
+                                    ll4.setBackgroundColor(Color.TRANSPARENT);
                                     _txt4.setVisibility(View.GONE);
                                     value16=value16+1;
                                     editor.putInt("valueSixteen", value16);
@@ -438,7 +438,7 @@ public class Sixteen extends AppCompatActivity {
                     _txt4.setText(d1);
 
                     if (aa4 == 0) {
-                        ll4.setBackgroundColor(0);
+                        ll4.setBackgroundColor(Color.TRANSPARENT);
                         _txt4.setVisibility(View.GONE);
                         value16=value16+1;
                         editor.putInt("valueSixteen", value16);
@@ -458,7 +458,7 @@ public class Sixteen extends AppCompatActivity {
                     _txt4.setText(d1);
 
                     if (aa4 == 0) {
-                        ll4.setBackgroundColor(0);
+                        ll4.setBackgroundColor(Color.TRANSPARENT);
                         _txt4.setVisibility(View.GONE);
                         value16=value16+1;
                         editor.putInt("valueSixteen", value16);
@@ -496,7 +496,7 @@ public class Sixteen extends AppCompatActivity {
                                 _txt5.setText(s1);
 
                                 if (aa5 == 0) {
-                                    ll5.setBackgroundColor(0);
+                                    ll5.setBackgroundColor(Color.TRANSPARENT);
                                     _txt5.setVisibility(View.GONE);
                                     value16=value16+1;
                                     editor.putInt("valueSixteen", value16);
@@ -518,7 +518,7 @@ public class Sixteen extends AppCompatActivity {
                     _txt5.setText(d1);
 
                     if (aa5 == 0) {
-                        ll5.setBackgroundColor(0);
+                        ll5.setBackgroundColor(Color.TRANSPARENT);
                         _txt5.setVisibility(View.GONE);
                         value16=value16+1;
                         editor.putInt("valueSixteen", value16);
@@ -538,7 +538,7 @@ public class Sixteen extends AppCompatActivity {
                     _txt5.setText(d1);
 
                     if (aa5 == 0) {
-                        ll5.setBackgroundColor(0);
+                        ll5.setBackgroundColor(Color.TRANSPARENT);
                         _txt5.setVisibility(View.GONE);
                         value16=value16+1;
                         editor.putInt("valueSixteen", value16);
