@@ -14,13 +14,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 public class Twenty extends AppCompatActivity{
 
 	/**
-	 * Six seconds in milliseconds: 1000 * 6 = 6000.
+	 * Six seconds in milliseconds.
 	 */
-	private static int SPLASH_TIME_OUT = 1000*(6);
+	private static int SPLASH_TIME_OUT = 6000;
     SharedPreferences.Editor editor ;
 	/**
 	 * Taps needed to clear each panel; each counts down by one per tap and its panel is cleared
@@ -36,8 +38,8 @@ public class Twenty extends AppCompatActivity{
 	int remainingTaps6 = 15;
 
 	private AdView myAdBanner;
-	private com.google.android.gms.ads.doubleclick.PublisherAdView mPublisherAdView;
-	private com.google.android.gms.ads.InterstitialAd interstitialAd;
+	private PublisherAdView mPublisherAdView;
+	private InterstitialAd interstitialAd;
 
 	/**
 	 * Tap counter shared by all five panels, so taps on one panel move every panel closer to its
@@ -62,10 +64,10 @@ public class Twenty extends AppCompatActivity{
 	public void AdLoad(){
 		if (reklammDegeri) {
 
-			interstitialAd = new com.google.android.gms.ads.InterstitialAd(
+			interstitialAd = new InterstitialAd(
 			Twenty.this);
 			interstitialAd.setAdUnitId(getString(R.string.ads_interstitial_id));
-			com.google.android.gms.ads.AdRequest adRequest= new AdRequest.Builder()
+			AdRequest adRequest= new AdRequest.Builder()
 			.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 			.addTestDevice("").build();
 			interstitialAd.loadAd(adRequest);
@@ -89,7 +91,7 @@ public class Twenty extends AppCompatActivity{
 		AdLoad();
 
 		myAdBanner = findViewById(R.id.adView);
-		com.google.android.gms.ads.AdRequest adRequest1 = new AdRequest.Builder().build();
+		AdRequest adRequest1 = new AdRequest.Builder().build();
 		myAdBanner.loadAd(adRequest1);
         
 		 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
