@@ -114,17 +114,17 @@ public class Two extends AppCompatActivity {
         // only once five cleared panels have been stored.
         if (value2e >= 5) {
             ll1.setBackgroundColor(Color.TRANSPARENT);
-            _txt1.setVisibility(View.GONE);  // 8
+            _txt1.setVisibility(View.GONE);
             ll2.setBackgroundColor(Color.TRANSPARENT);
-            _txt2.setVisibility(View.GONE);  // 8
+            _txt2.setVisibility(View.GONE);
             ll2.setBackgroundColor(Color.TRANSPARENT);
-            _txt2.setVisibility(View.GONE);  // 8
+            _txt2.setVisibility(View.GONE);
             ll3.setBackgroundColor(Color.TRANSPARENT);
-            _txt3.setVisibility(View.GONE);  // 8
+            _txt3.setVisibility(View.GONE);
             ll4.setBackgroundColor(Color.TRANSPARENT);
-            _txt4.setVisibility(View.GONE);  // 8
+            _txt4.setVisibility(View.GONE);
             ll5.setBackgroundColor(Color.TRANSPARENT);
-            _txt5.setVisibility(View.GONE);  // 8
+            _txt5.setVisibility(View.GONE);
         }
         ll1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class Two extends AppCompatActivity {
                                 // other effect.
                                 if (clicksLeft1 == 0) {
                                     ll1.setBackgroundColor(Color.TRANSPARENT);
-                                    _txt1.setVisibility(View.GONE);  // 8
+                                    _txt1.setVisibility(View.GONE);
                                     // value2 starts at the stored count, so "valueTwo" holds a
                                     // running total of cleared panels.
                                     value2 = value2 + 1;
@@ -179,7 +179,7 @@ public class Two extends AppCompatActivity {
 
                     if (clicksLeft1 == 0) {
                         ll1.setBackgroundColor(Color.TRANSPARENT);
-                        _txt1.setVisibility(View.GONE);  // 8
+                        _txt1.setVisibility(View.GONE);
                         value2 = value2 + 1;
                         editor.putInt("valueTwo", value2);
                         editor.commit();
@@ -198,7 +198,7 @@ public class Two extends AppCompatActivity {
 
                     if (clicksLeft1 == 0) {
                         ll1.setBackgroundColor(Color.TRANSPARENT);
-                        _txt1.setVisibility(View.GONE);  // 8
+                        _txt1.setVisibility(View.GONE);
                         value2 = value2 + 1;
                         editor.putInt("valueTwo", value2);
                         editor.commit();
@@ -230,7 +230,7 @@ public class Two extends AppCompatActivity {
                                 _txt2.setText(v);
                                 if (clicksLeft2 == 0) {
                                     ll2.setBackgroundColor(Color.TRANSPARENT);
-                                    _txt2.setVisibility(View.GONE);  // 8
+                                    _txt2.setVisibility(View.GONE);
                                     value2 = value2 + 1;
                                     editor.putInt("valueTwo", value2);
                                     editor.commit();
@@ -248,7 +248,7 @@ public class Two extends AppCompatActivity {
 
                     if (clicksLeft2 == 0) {
                         ll2.setBackgroundColor(Color.TRANSPARENT);
-                        _txt2.setVisibility(View.GONE);  // 8
+                        _txt2.setVisibility(View.GONE);
                         value2 = value2 + 1;
                         editor.putInt("valueTwo", value2);
                         editor.commit();
@@ -264,7 +264,7 @@ public class Two extends AppCompatActivity {
 
                     if (clicksLeft2 == 0) {
                         ll2.setBackgroundColor(Color.TRANSPARENT);
-                        _txt2.setVisibility(View.GONE);  // 8
+                        _txt2.setVisibility(View.GONE);
                         value2 = value2 + 1;
                         editor.putInt("valueTwo", value2);
                         editor.commit();
@@ -293,7 +293,7 @@ public class Two extends AppCompatActivity {
                                 _txt3.setText(v);
                                 if (clicksLeft3 == 0) {
                                     ll3.setBackgroundColor(Color.TRANSPARENT);
-                                    _txt3.setVisibility(View.GONE);  // 8
+                                    _txt3.setVisibility(View.GONE);
                                     value2 = value2 + 1;
                                     editor.putInt("valueTwo", value2);
                                     editor.commit();
@@ -311,7 +311,7 @@ public class Two extends AppCompatActivity {
 
                     if (clicksLeft3 == 0) {
                         ll3.setBackgroundColor(Color.TRANSPARENT);
-                        _txt3.setVisibility(View.GONE);  // 8
+                        _txt3.setVisibility(View.GONE);
                         value2 = value2 + 1;
                         editor.putInt("valueTwo", value2);
                         editor.commit();
@@ -327,7 +327,7 @@ public class Two extends AppCompatActivity {
 
                     if (clicksLeft3 == 0) {
                         ll3.setBackgroundColor(Color.TRANSPARENT);
-                        _txt3.setVisibility(View.GONE);  // 8
+                        _txt3.setVisibility(View.GONE);
                         value2 = value2 + 1;
                         editor.putInt("valueTwo", value2);
                         editor.commit();
@@ -356,7 +356,7 @@ public class Two extends AppCompatActivity {
                                 _txt4.setText(v);
                                 if (clicksLeft4 == 0) {
                                     ll4.setBackgroundColor(Color.TRANSPARENT);
-                                    _txt4.setVisibility(View.GONE);  // 8
+                                    _txt4.setVisibility(View.GONE);
                                     value2 = value2 + 1;
                                     editor.putInt("valueTwo", value2);
                                     editor.commit();
@@ -374,7 +374,7 @@ public class Two extends AppCompatActivity {
 
                     if (clicksLeft4 == 0) {
                         ll4.setBackgroundColor(Color.TRANSPARENT);
-                        _txt4.setVisibility(View.GONE);  // 8
+                        _txt4.setVisibility(View.GONE);
                         value2 = value2 + 1;
                         editor.putInt("valueTwo", value2);
                         editor.commit();
@@ -390,7 +390,7 @@ public class Two extends AppCompatActivity {
 
                     if (clicksLeft4 == 0) {
                         ll4.setBackgroundColor(Color.TRANSPARENT);
-                        _txt4.setVisibility(View.GONE);  // 8
+                        _txt4.setVisibility(View.GONE);
                         value2 = value2 + 1;
                         editor.putInt("valueTwo", value2);
                         editor.commit();
@@ -419,7 +419,7 @@ public class Two extends AppCompatActivity {
                                 _txt5.setText(v);
                                 if (clicksLeft5 == 0) {
                                     ll5.setBackgroundColor(Color.TRANSPARENT);
-                                    _txt5.setVisibility(View.GONE);  // 8
+                                    _txt5.setVisibility(View.GONE);
                                     value2 = value2 + 1;
                                     editor.putInt("valueTwo", value2);
                                     editor.commit();
@@ -437,7 +437,7 @@ public class Two extends AppCompatActivity {
                     _txt5.setText(txt);
                     if (clicksLeft5 == 0) {
                         ll5.setBackgroundColor(Color.TRANSPARENT);
-                        _txt5.setVisibility(View.GONE);  // 8
+                        _txt5.setVisibility(View.GONE);
                         value2 = value2 + 1;
                         editor.putInt("valueTwo", value2);
                         editor.commit();
@@ -452,7 +452,7 @@ public class Two extends AppCompatActivity {
                     _txt5.setText(txt);
                     if (clicksLeft5 == 0) {
                         ll5.setBackgroundColor(Color.TRANSPARENT);
-                        _txt5.setVisibility(View.GONE);  // 8
+                        _txt5.setVisibility(View.GONE);
                         value2 = value2 + 1;
                         editor.putInt("valueTwo", value2);
                         editor.commit();
