@@ -745,9 +745,9 @@ public class Eight extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent myIntent = new Intent(Eight.this, MainActivity.class);
-        Eight.this.startActivity(myIntent);
+        startActivity(myIntent);
 
-        Eight.this.finish();
+        finish();
         // Runs after finish(), so the default back handling acts on an activity that is already
         // finishing.
         super.onBackPressed();

@@ -59,8 +59,8 @@ public class Seventeen extends AppCompatActivity {
                     .build();
 
             interstitialAd.loadAd(adRequest);
-            // XOR with true flips the flag. It is always true here, so it becomes false.
-            adLoadAllowed = adLoadAllowed ^ true;
+            // Flips the flag. It is always true here, so it becomes false.
+            adLoadAllowed = !adLoadAllowed;
         }
     }
 

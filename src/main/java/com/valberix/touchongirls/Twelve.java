@@ -253,7 +253,7 @@ public class Twelve extends AppCompatActivity {
                                 String s2 = Integer.toString(count2);
                                 label2.setText(s2);
 
-                                if(count2 == 0+ 0){
+                                if(count2 == 0){
                                     row2.setBackgroundColor(Color.TRANSPARENT);
                                     label2.setVisibility(View.GONE);
                                     completedCount = completedCount + 1;
