@@ -108,20 +108,20 @@ public class Ten extends AppCompatActivity {
 
         //-----------------------------------------------------------------
         //textview intiate
-        final TextView tapsLabel4=findViewById(R.id.textView1);
-        tapsLabel4.setText(Integer.toString(tapsLeft1));
+        final TextView tapsLabel1=findViewById(R.id.textView1);
+        tapsLabel1.setText(Integer.toString(tapsLeft1));
 
-        final TextView tapsLabel5=findViewById(R.id.textView2);
-        tapsLabel5.setText(Integer.toString(tapsLeft2));
+        final TextView tapsLabel2=findViewById(R.id.textView2);
+        tapsLabel2.setText(Integer.toString(tapsLeft2));
 
-        final TextView tapsLabel6=findViewById(R.id.textView3);
-        tapsLabel6.setText(Integer.toString(tapsLeft3));
+        final TextView tapsLabel3=findViewById(R.id.textView3);
+        tapsLabel3.setText(Integer.toString(tapsLeft3));
 
-        final TextView tapsLabel7=findViewById(R.id.textView4);
-        tapsLabel7.setText(Integer.toString(tapsLeft4));
+        final TextView tapsLabel4=findViewById(R.id.textView4);
+        tapsLabel4.setText(Integer.toString(tapsLeft4));
 
-        final TextView tapsLabel8=findViewById(R.id.textView5);
-        tapsLabel8.setText(Integer.toString(tapsLeft5));
+        final TextView tapsLabel5=findViewById(R.id.textView5);
+        tapsLabel5.setText(Integer.toString(tapsLeft5));
 
         //-----------------------------------------------------------------
         // initiate linear layout
@@ -144,22 +144,22 @@ public class Ten extends AppCompatActivity {
         if(savedCompletedTen>=5)
         {
             ll1.setBackgroundColor(Color.TRANSPARENT);
-            tapsLabel4.setVisibility(View.GONE);
+            tapsLabel1.setVisibility(View.GONE);
 
             ll2.setBackgroundColor(Color.TRANSPARENT);
-            tapsLabel5.setVisibility(View.GONE);
+            tapsLabel2.setVisibility(View.GONE);
 
             ll2.setBackgroundColor(Color.TRANSPARENT);
-            tapsLabel5.setVisibility(View.GONE);
+            tapsLabel2.setVisibility(View.GONE);
 
             ll3.setBackgroundColor(Color.TRANSPARENT);
-            tapsLabel6.setVisibility(View.GONE);
+            tapsLabel3.setVisibility(View.GONE);
 
             ll4.setBackgroundColor(Color.TRANSPARENT);
-            tapsLabel7.setVisibility(View.GONE);
+            tapsLabel4.setVisibility(View.GONE);
 
             ll5.setBackgroundColor(Color.TRANSPARENT);
-            tapsLabel8.setVisibility(View.GONE);
+            tapsLabel5.setVisibility(View.GONE);
         }
 
 
@@ -194,14 +194,14 @@ public class Ten extends AppCompatActivity {
 
                                 tapsLeft1=tapsLeft1-1;
                                 String tapsAnswer = Integer.toString(tapsLeft1);
-                                tapsLabel4.setText(tapsAnswer);
+                                tapsLabel1.setText(tapsAnswer);
                                 // The check is exactly 0, so the panel clears and is counted once.
                                 // Further taps push tapsLeft1 below zero without counting it
                                 // again.
                                 if(tapsLeft1==0)
                                 {
                                     ll1.setBackgroundColor(Color.TRANSPARENT);
-                                    tapsLabel4.setVisibility(View.GONE);
+                                    tapsLabel1.setVisibility(View.GONE);
 
                                     completedTen=completedTen+1;
                                     editor.putInt("valueTen",completedTen);
@@ -220,11 +220,11 @@ public class Ten extends AppCompatActivity {
                     } else {
                     tapsLeft1=tapsLeft1-1;
                     String tapsAnswer = Integer.toString(tapsLeft1);
-                    tapsLabel4.setText(tapsAnswer);
+                    tapsLabel1.setText(tapsAnswer);
                     if(tapsLeft1==0)
                     {
                         ll1.setBackgroundColor(Color.TRANSPARENT);
-                        tapsLabel4.setVisibility(View.GONE);
+                        tapsLabel1.setVisibility(View.GONE);
 
                         completedTen=completedTen+1;
                         editor.putInt("valueTen",completedTen);
@@ -243,11 +243,11 @@ public class Ten extends AppCompatActivity {
                 } else {
                     tapsLeft1=tapsLeft1-1;
                     String tapsAnswer = Integer.toString(tapsLeft1);
-                    tapsLabel4.setText(tapsAnswer);
+                    tapsLabel1.setText(tapsAnswer);
                     if(tapsLeft1==0)
                     {
                         ll1.setBackgroundColor(Color.TRANSPARENT);
-                        tapsLabel4.setVisibility(View.GONE);
+                        tapsLabel1.setVisibility(View.GONE);
 
                         completedTen=completedTen+1;
                         editor.putInt("valueTen",completedTen);
@@ -264,7 +264,7 @@ public class Ten extends AppCompatActivity {
 
             }
         });
-        // Same flow as ll1, using threshold 16, tapsLeft2 and tapsLabel5.
+        // Same flow as ll1, using threshold 16, tapsLeft2 and tapsLabel2.
         ll2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -285,11 +285,11 @@ public class Ten extends AppCompatActivity {
 
                                 tapsLeft2=tapsLeft2-1;
                                 String tapsAnswer = Integer.toString(tapsLeft2);
-                                tapsLabel5.setText(tapsAnswer);
+                                tapsLabel2.setText(tapsAnswer);
                                 if(tapsLeft2==0)
                                 {
                                     ll2.setBackgroundColor(Color.TRANSPARENT);
-                                    tapsLabel5.setVisibility(View.GONE);
+                                    tapsLabel2.setVisibility(View.GONE);
 
                                     completedTen=completedTen+1;
                                     editor.putInt("valueTen",completedTen);
@@ -306,11 +306,11 @@ public class Ten extends AppCompatActivity {
                     } else {
                     tapsLeft2=tapsLeft2-1;
                     String tapsAnswer = Integer.toString(tapsLeft2);
-                    tapsLabel5.setText(tapsAnswer);
+                    tapsLabel2.setText(tapsAnswer);
                     if(tapsLeft2==0)
                     {
                         ll2.setBackgroundColor(Color.TRANSPARENT);
-                        tapsLabel5.setVisibility(View.GONE);
+                        tapsLabel2.setVisibility(View.GONE);
 
                         completedTen=completedTen+1;
                         editor.putInt("valueTen",completedTen);
@@ -326,11 +326,11 @@ public class Ten extends AppCompatActivity {
                 } else {
                     tapsLeft2=tapsLeft2-1;
                     String tapsAnswer = Integer.toString(tapsLeft2);
-                    tapsLabel5.setText(tapsAnswer);
+                    tapsLabel2.setText(tapsAnswer);
                     if(tapsLeft2==0)
                     {
                         ll2.setBackgroundColor(Color.TRANSPARENT);
-                        tapsLabel5.setVisibility(View.GONE);
+                        tapsLabel2.setVisibility(View.GONE);
 
                         completedTen=completedTen+1;
                         editor.putInt("valueTen",completedTen);
@@ -346,7 +346,7 @@ public class Ten extends AppCompatActivity {
 
             }
         });
-        // Same flow as ll1, using threshold 9, tapsLeft3 and tapsLabel6.
+        // Same flow as ll1, using threshold 9, tapsLeft3 and tapsLabel3.
         ll3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -366,11 +366,11 @@ public class Ten extends AppCompatActivity {
 
                                 tapsLeft3=tapsLeft3-1;
                                 String tapsAnswer = Integer.toString(tapsLeft3);
-                                tapsLabel6.setText(tapsAnswer);
+                                tapsLabel3.setText(tapsAnswer);
                                 if(tapsLeft3==0)
                                 {
                                     ll3.setBackgroundColor(Color.TRANSPARENT);
-                                    tapsLabel6.setVisibility(View.GONE);
+                                    tapsLabel3.setVisibility(View.GONE);
 
                                     completedTen=completedTen+1;
                                     editor.putInt("valueTen",completedTen);
@@ -387,11 +387,11 @@ public class Ten extends AppCompatActivity {
                     } else {
                     tapsLeft3=tapsLeft3-1;
                     String tapsAnswer = Integer.toString(tapsLeft3);
-                    tapsLabel6.setText(tapsAnswer);
+                    tapsLabel3.setText(tapsAnswer);
                     if(tapsLeft3==0)
                     {
                         ll3.setBackgroundColor(Color.TRANSPARENT);
-                        tapsLabel6.setVisibility(View.GONE);
+                        tapsLabel3.setVisibility(View.GONE);
 
                         completedTen=completedTen+1;
                         editor.putInt("valueTen",completedTen);
@@ -407,11 +407,11 @@ public class Ten extends AppCompatActivity {
                 } else {
                     tapsLeft3=tapsLeft3-1;
                     String tapsAnswer = Integer.toString(tapsLeft3);
-                    tapsLabel6.setText(tapsAnswer);
+                    tapsLabel3.setText(tapsAnswer);
                     if(tapsLeft3==0)
                     {
                         ll3.setBackgroundColor(Color.TRANSPARENT);
-                        tapsLabel6.setVisibility(View.GONE);
+                        tapsLabel3.setVisibility(View.GONE);
 
                         completedTen=completedTen+1;
                         editor.putInt("valueTen",completedTen);
@@ -427,7 +427,7 @@ public class Ten extends AppCompatActivity {
 
             }
         });
-        // Same flow as ll1, using threshold 5, tapsLeft4 and tapsLabel7.
+        // Same flow as ll1, using threshold 5, tapsLeft4 and tapsLabel4.
         ll4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -448,11 +448,11 @@ public class Ten extends AppCompatActivity {
 
                                 tapsLeft4=tapsLeft4-1;
                                 String tapsAnswer = Integer.toString(tapsLeft4);
-                                tapsLabel7.setText(tapsAnswer);
+                                tapsLabel4.setText(tapsAnswer);
                                 if(tapsLeft4==0)
                                 {
                                     ll4.setBackgroundColor(Color.TRANSPARENT);
-                                    tapsLabel7.setVisibility(View.GONE);
+                                    tapsLabel4.setVisibility(View.GONE);
 
                                     completedTen=completedTen+1;
                                     editor.putInt("valueTen",completedTen);
@@ -469,11 +469,11 @@ public class Ten extends AppCompatActivity {
                     } else {
                     tapsLeft4=tapsLeft4-1;
                     String tapsAnswer = Integer.toString(tapsLeft4);
-                    tapsLabel7.setText(tapsAnswer);
+                    tapsLabel4.setText(tapsAnswer);
                     if(tapsLeft4==0)
                     {
                         ll4.setBackgroundColor(Color.TRANSPARENT);
-                        tapsLabel7.setVisibility(View.GONE);
+                        tapsLabel4.setVisibility(View.GONE);
 
                         completedTen=completedTen+1;
                         editor.putInt("valueTen",completedTen);
@@ -489,11 +489,11 @@ public class Ten extends AppCompatActivity {
                 } else {
                     tapsLeft4=tapsLeft4-1;
                     String tapsAnswer = Integer.toString(tapsLeft4);
-                    tapsLabel7.setText(tapsAnswer);
+                    tapsLabel4.setText(tapsAnswer);
                     if(tapsLeft4==0)
                     {
                         ll4.setBackgroundColor(Color.TRANSPARENT);
-                        tapsLabel7.setVisibility(View.GONE);
+                        tapsLabel4.setVisibility(View.GONE);
 
                         completedTen=completedTen+1;
                         editor.putInt("valueTen",completedTen);
@@ -510,7 +510,7 @@ public class Ten extends AppCompatActivity {
             }
         });
 
-        // Same flow as ll1, using threshold 6, tapsLeft5 and tapsLabel8.
+        // Same flow as ll1, using threshold 6, tapsLeft5 and tapsLabel5.
         ll5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -531,11 +531,11 @@ public class Ten extends AppCompatActivity {
 
                                 tapsLeft5=tapsLeft5-1;
                                 String tapsAnswer = Integer.toString(tapsLeft5);
-                                tapsLabel8.setText(tapsAnswer);
+                                tapsLabel5.setText(tapsAnswer);
                                 if(tapsLeft5==0)
                                 {
                                     ll5.setBackgroundColor(Color.TRANSPARENT);
-                                    tapsLabel8.setVisibility(View.GONE);
+                                    tapsLabel5.setVisibility(View.GONE);
 
                                     completedTen=completedTen+1;
                                     editor.putInt("valueTen",completedTen);
@@ -552,11 +552,11 @@ public class Ten extends AppCompatActivity {
                     } else {
                     tapsLeft5=tapsLeft5-1;
                     String tapsAnswer = Integer.toString(tapsLeft5);
-                    tapsLabel8.setText(tapsAnswer);
+                    tapsLabel5.setText(tapsAnswer);
                     if(tapsLeft5==0)
                     {
                         ll5.setBackgroundColor(Color.TRANSPARENT);
-                        tapsLabel8.setVisibility(View.GONE);
+                        tapsLabel5.setVisibility(View.GONE);
 
                         completedTen=completedTen+1;
                         editor.putInt("valueTen",completedTen);
@@ -572,11 +572,11 @@ public class Ten extends AppCompatActivity {
                 } else {
                     tapsLeft5=tapsLeft5-1;
                     String tapsAnswer = Integer.toString(tapsLeft5);
-                    tapsLabel8.setText(tapsAnswer);
+                    tapsLabel5.setText(tapsAnswer);
                     if(tapsLeft5==0)
                     {
                         ll5.setBackgroundColor(Color.TRANSPARENT);
-                        tapsLabel8.setVisibility(View.GONE);
+                        tapsLabel5.setVisibility(View.GONE);
 
                         completedTen=completedTen+1;
                         editor.putInt("valueTen",completedTen);
