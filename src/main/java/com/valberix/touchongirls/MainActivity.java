@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Unity placement id used for every interstitial load, readiness check and show in this class.
      */
-    private String InstertitialAdPlacement =  "insterstitial";
+    private String InterstitialAdPlacement =  "insterstitial";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,7 +163,6 @@ public class MainActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // position is zero-based. The first row is 0 and maps to case 0.
                 ShowPopup(position);
-                String itemvalue = String.valueOf(position);
             }
 
             // Maps a row position to its destination screen. Every branch shows a loading dialog,
@@ -178,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
                         // Starts loading the interstitial so that isReady can be true when the
                         // delayed check runs.
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         // The Handler is created on the UI thread, so run() also executes on the
                         // UI thread after SPLASH_TIME_OUT, where touching dialogs and starting
                         // activities is allowed.
@@ -193,8 +192,8 @@ public class MainActivity extends AppCompatActivity {
                                 // shown first. Either way the same activity is started, so a
                                 // failed or slow ad load only skips the ad and never blocks
                                 // navigation.
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, One.class);
                                     startActivity(i);
                                     // finish() removes the list from the back stack, so pressing
@@ -215,14 +214,14 @@ public class MainActivity extends AppCompatActivity {
                         // request. That attempt has an effect only if an interstitial is already
                         // ready.
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
-                        DisplayInterstitiald();
+                        UnityAds.load(InterstitialAdPlacement);
+                        DisplayInterstitial();
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Two.class);
                                     startActivity(i);
                                     finish();
@@ -237,16 +236,16 @@ public class MainActivity extends AppCompatActivity {
                     //item3
                     case 2:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
-                        DisplayInterstitiald();
+                        UnityAds.load(InterstitialAdPlacement);
+                        DisplayInterstitial();
                         // The ready check inside run() happens SPLASH_TIME_OUT later, independent
                         // of the earlier show attempt.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Three.class);
                                     startActivity(i);
                                     finish();
@@ -261,14 +260,14 @@ public class MainActivity extends AppCompatActivity {
                     //item4
                     case 3:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
-                        DisplayInterstitiald();
+                        UnityAds.load(InterstitialAdPlacement);
+                        DisplayInterstitial();
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Four.class);
                                     startActivity(i);
                                     finish();
@@ -285,13 +284,13 @@ public class MainActivity extends AppCompatActivity {
                         // From here on each case follows the case 0 pattern, differing only in the
                         // destination class.
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Five.class);
                                     startActivity(i);
                                     finish();
@@ -306,13 +305,13 @@ public class MainActivity extends AppCompatActivity {
                     //item6
                     case 5:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Six.class);
                                     startActivity(i);
                                     finish();
@@ -327,13 +326,13 @@ public class MainActivity extends AppCompatActivity {
                     //item7
                     case 6:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Seven.class);
                                     startActivity(i);
                                     finish();
@@ -349,13 +348,13 @@ public class MainActivity extends AppCompatActivity {
                     //item8
                     case 7:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Eight.class);
                                     startActivity(i);
                                     finish();
@@ -370,13 +369,13 @@ public class MainActivity extends AppCompatActivity {
                     //item9
                     case 8:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Nine.class);
                                     startActivity(i);
                                     finish();
@@ -391,13 +390,13 @@ public class MainActivity extends AppCompatActivity {
                     //item10
                     case 9:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Ten.class);
                                     startActivity(i);
                                     finish();
@@ -412,13 +411,13 @@ public class MainActivity extends AppCompatActivity {
                     //item11
                     case 10:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Eleven.class);
                                     startActivity(i);
                                     finish();
@@ -433,13 +432,13 @@ public class MainActivity extends AppCompatActivity {
                     //item12
                     case 11:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Twelve.class);
                                     startActivity(i);
                                     finish();
@@ -455,13 +454,13 @@ public class MainActivity extends AppCompatActivity {
                     //item13
                     case 12:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Therteen.class);
                                     startActivity(i);
                                     finish();
@@ -476,13 +475,13 @@ public class MainActivity extends AppCompatActivity {
                     //item14
                     case 13:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Fourteen.class);
                                     startActivity(i);
                                     finish();
@@ -497,13 +496,13 @@ public class MainActivity extends AppCompatActivity {
                     //item15
                     case 14:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Fifteen.class);
                                     startActivity(i);
                                     finish();
@@ -518,13 +517,13 @@ public class MainActivity extends AppCompatActivity {
                     //item16
                     case 15:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Sixteen.class);
                                     startActivity(i);
                                     finish();
@@ -539,13 +538,13 @@ public class MainActivity extends AppCompatActivity {
                     //item17
                     case 16:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Seventeen.class);
                                     startActivity(i);
                                     finish();
@@ -560,13 +559,13 @@ public class MainActivity extends AppCompatActivity {
                     //item18
                     case 17:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Eighteen.class);
                                     startActivity(i);
                                     finish();
@@ -581,13 +580,13 @@ public class MainActivity extends AppCompatActivity {
                     //item19
                     case 18:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Neightteen.class);
                                     startActivity(i);
                                     finish();
@@ -602,13 +601,13 @@ public class MainActivity extends AppCompatActivity {
                     //item20
                     case 19:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, Twenty.class);
                                     startActivity(i);
                                     finish();
@@ -623,13 +622,13 @@ public class MainActivity extends AppCompatActivity {
                     //item21
                     case 20:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, TwentyOne.class);
                                     startActivity(i);
                                     finish();
@@ -646,13 +645,13 @@ public class MainActivity extends AppCompatActivity {
                     // and ad handling as position 0.
                     default:
                         dialog = ProgressDialog.show(MainActivity.this, "", "Loading. Please wait...", true);
-                        UnityAds.load(InstertitialAdPlacement);
+                        UnityAds.load(InterstitialAdPlacement);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dialog.dismiss();
-                                if (UnityAds.isReady(InstertitialAdPlacement)) {
-                                    DisplayInterstitiald();
+                                if (UnityAds.isReady(InterstitialAdPlacement)) {
+                                    DisplayInterstitial();
                                     Intent i = new Intent(MainActivity.this, One.class);
                                     startActivity(i);
                                     finish();
@@ -676,10 +675,10 @@ public class MainActivity extends AppCompatActivity {
      * Shows the interstitial only when the SDK reports it ready. Otherwise the call does nothing
      * and no ad appears.
      */
-    private void DisplayInterstitiald() {
+    private void DisplayInterstitial() {
         // Without this check, show would be asked for a placement that has not loaded.
-        if (UnityAds.isReady(InstertitialAdPlacement)) {
-            UnityAds.show(MainActivity.this, InstertitialAdPlacement);
+        if (UnityAds.isReady(InterstitialAdPlacement)) {
+            UnityAds.show(MainActivity.this, InterstitialAdPlacement);
         }
     }
 }
