@@ -52,25 +52,25 @@ public class Five extends AppCompatActivity {
 
         // The default preferences are shared across the app, so "valueFive" is visible to any
         // activity that uses the same file.
-        SharedPreferences prerences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        editor = prerences.edit();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        editor = preferences.edit();
         // Defaults to 1 when "valueFive" was never stored. A stored value of 5 or more means five
         // panels were finished before, and the block below hides them at start. value5 carries
         // the stored total on.
-        value5e = prerences.getInt("valueFive", 1);
-        value5 = prerences.getInt("valueFive", 0);
+        value5e = preferences.getInt("valueFive", 1);
+        value5 = preferences.getInt("valueFive", 0);
         final TextView _txt1 = findViewById(R.id.textView1);
-        String value1 = Integer.toString(remainingTaps1);
-        _txt1.setText(value1);
+        String value1Text = Integer.toString(remainingTaps1);
+        _txt1.setText(value1Text);
         final TextView _txt2 = findViewById(R.id.textView2);
-        String value2 = Integer.toString(remainingTaps2);
-        _txt2.setText(value2);
+        String value2Text = Integer.toString(remainingTaps2);
+        _txt2.setText(value2Text);
         final TextView _txt3 = findViewById(R.id.textView3);
-        String value3 = Integer.toString(remainingTaps3);
-        _txt3.setText(value3);
+        String value3Text = Integer.toString(remainingTaps3);
+        _txt3.setText(value3Text);
         final TextView _txt4 = findViewById(R.id.textView4);
-        String value4 = Integer.toString(remainingTaps4);
-        _txt4.setText(value4);
+        String value4Text = Integer.toString(remainingTaps4);
+        _txt4.setText(value4Text);
         final TextView _txt5 = findViewById(R.id.textView5);
         String value5Text = Integer.toString(remainingTaps5);
         _txt5.setText(value5Text);
@@ -131,8 +131,8 @@ public class Five extends AppCompatActivity {
                             public void onAdClosed() {
                                 // Code to be executed when the interstitial ad is closed.
                                 remainingTaps1--;
-                                String value1 = Integer.toString(remainingTaps1);
-                                _txt1.setText(value1);
+                                String value1Text = Integer.toString(remainingTaps1);
+                                _txt1.setText(value1Text);
                                 // The check is == 0, not <= 0. Further taps after the panel is
                                 // hidden push the count negative and do not add to value5 again.
                                 if (remainingTaps1 == 0) {
@@ -159,8 +159,8 @@ public class Five extends AppCompatActivity {
                     } else {
                     // With no ad shown, the tap that reaches the threshold counts here.
                     remainingTaps1--;
-                    String value1 = Integer.toString(remainingTaps1);
-                    _txt1.setText(value1);
+                    String value1Text = Integer.toString(remainingTaps1);
+                    _txt1.setText(value1Text);
                     if (remainingTaps1 == 0) {
 
 
@@ -181,8 +181,8 @@ public class Five extends AppCompatActivity {
                 }
                 else {
                     remainingTaps1--;
-                    String value1 = Integer.toString(remainingTaps1);
-                    _txt1.setText(value1);
+                    String value1Text = Integer.toString(remainingTaps1);
+                    _txt1.setText(value1Text);
                     if (remainingTaps1 == 0) {
 
 
@@ -217,8 +217,8 @@ public class Five extends AppCompatActivity {
                             public void onAdClosed() {
                                 // Code to be executed when the interstitial ad is closed.
                                 remainingTaps2--;
-                                String value2 = Integer.toString(remainingTaps2);
-                                _txt2.setText(value2);
+                                String value2Text = Integer.toString(remainingTaps2);
+                                _txt2.setText(value2Text);
                                 if (remainingTaps2 == 0) {
                                     ll2.setBackgroundColor(Color.TRANSPARENT);
                                     _txt2.setVisibility(View.GONE);
@@ -235,8 +235,8 @@ public class Five extends AppCompatActivity {
                         });
                     } else {
                     remainingTaps2--;
-                    String value2 = Integer.toString(remainingTaps2);
-                    _txt2.setText(value2);
+                    String value2Text = Integer.toString(remainingTaps2);
+                    _txt2.setText(value2Text);
                     if (remainingTaps2 == 0) {
                         ll2.setBackgroundColor(Color.TRANSPARENT);
                         _txt2.setVisibility(View.GONE);
@@ -252,8 +252,8 @@ public class Five extends AppCompatActivity {
                 }
                 else {
                     remainingTaps2--;
-                    String value2 = Integer.toString(remainingTaps2);
-                    _txt2.setText(value2);
+                    String value2Text = Integer.toString(remainingTaps2);
+                    _txt2.setText(value2Text);
                     if (remainingTaps2 == 0) {
                         ll2.setBackgroundColor(Color.TRANSPARENT);
                         _txt2.setVisibility(View.GONE);
@@ -286,8 +286,8 @@ public class Five extends AppCompatActivity {
                             public void onAdClosed() {
                                 // Code to be executed when the interstitial ad is closed.
                                 remainingTaps3--;
-                                String value3 = Integer.toString(remainingTaps3);
-                                _txt3.setText(value3);
+                                String value3Text = Integer.toString(remainingTaps3);
+                                _txt3.setText(value3Text);
                                 if (remainingTaps3 == 0) {
                                     ll3.setBackgroundColor(Color.TRANSPARENT);
                                     _txt3.setVisibility(View.GONE);
@@ -304,8 +304,8 @@ public class Five extends AppCompatActivity {
                         });
                     } else {
                     remainingTaps3--;
-                    String value3 = Integer.toString(remainingTaps3);
-                    _txt3.setText(value3);
+                    String value3Text = Integer.toString(remainingTaps3);
+                    _txt3.setText(value3Text);
                     if (remainingTaps3 == 0) {
                         ll3.setBackgroundColor(Color.TRANSPARENT);
                         _txt3.setVisibility(View.GONE);
@@ -321,8 +321,8 @@ public class Five extends AppCompatActivity {
                 }
                 else {
                     remainingTaps3--;
-                    String value3 = Integer.toString(remainingTaps3);
-                    _txt3.setText(value3);
+                    String value3Text = Integer.toString(remainingTaps3);
+                    _txt3.setText(value3Text);
                     if (remainingTaps3 == 0) {
                         ll3.setBackgroundColor(Color.TRANSPARENT);
                         _txt3.setVisibility(View.GONE);
@@ -356,8 +356,8 @@ public class Five extends AppCompatActivity {
                             public void onAdClosed() {
                                 // Code to be executed when the interstitial ad is closed.
                                 remainingTaps4--;
-                                String value4 = Integer.toString(remainingTaps4);
-                                _txt4.setText(value4);
+                                String value4Text = Integer.toString(remainingTaps4);
+                                _txt4.setText(value4Text);
                                 if (remainingTaps4 == 0) {
                                     ll4.setBackgroundColor(Color.TRANSPARENT);
                                     _txt4.setVisibility(View.GONE);
@@ -374,8 +374,8 @@ public class Five extends AppCompatActivity {
                         });
                     } else {
                     remainingTaps4--;
-                    String value4 = Integer.toString(remainingTaps4);
-                    _txt4.setText(value4);
+                    String value4Text = Integer.toString(remainingTaps4);
+                    _txt4.setText(value4Text);
                     if (remainingTaps4 == 0) {
                         ll4.setBackgroundColor(Color.TRANSPARENT);
                         _txt4.setVisibility(View.GONE);
@@ -391,8 +391,8 @@ public class Five extends AppCompatActivity {
                 }
                 else {
                     remainingTaps4--;
-                    String value4 = Integer.toString(remainingTaps4);
-                    _txt4.setText(value4);
+                    String value4Text = Integer.toString(remainingTaps4);
+                    _txt4.setText(value4Text);
                     if (remainingTaps4 == 0) {
 
                         ll4.setBackgroundColor(Color.TRANSPARENT);
