@@ -84,17 +84,17 @@ public     class TwentyOne extends AppCompatActivity {
         final String aa1text = Integer.toString(aa1);
         _txt1.setText(aa1text);
         final TextView _txt2 = findViewById(R.id.textView2);
-        final String aa1text2 = Integer.toString(aa2);
-        _txt2.setText(aa1text2);
+        final String aa2text = Integer.toString(aa2);
+        _txt2.setText(aa2text);
         final TextView _txt3 = findViewById(R.id.textView3);
-        final String aa1text3 = Integer.toString(aa3);
-        _txt3.setText(aa1text3);
+        final String aa3text = Integer.toString(aa3);
+        _txt3.setText(aa3text);
         final TextView _txt4 = findViewById(R.id.textView4);
-        final String aa1text4 = Integer.toString(aa4);
-        _txt4.setText(aa1text4);
+        final String aa4text = Integer.toString(aa4);
+        _txt4.setText(aa4text);
         final TextView _txt5 = findViewById(R.id.textView5);
-        final String aa1text5 = Integer.toString(aa5);
-        _txt5.setText(aa1text5);
+        final String aa5text = Integer.toString(aa5);
+        _txt5.setText(aa5text);
 
         final LinearLayout ll1  = findViewById(R.id.ll1);
         final LinearLayout ll2 = findViewById(R.id.ll2);
@@ -225,8 +225,8 @@ public     class TwentyOne extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 aa2--;
-                                final String aa1text = Integer.toString(aa2);
-                                _txt2.setText(aa1text);
+                                final String aa2text = Integer.toString(aa2);
+                                _txt2.setText(aa2text);
                                 if (aa2 == 0) {
                                     ll2.setBackgroundColor(Color.TRANSPARENT);
                                     _txt2.setVisibility(View.GONE);
@@ -242,8 +242,8 @@ public     class TwentyOne extends AppCompatActivity {
                         });
                     } else {
                     aa2--;
-                    final String aa1text = Integer.toString(aa2);
-                    _txt2.setText(aa1text);
+                    final String aa2text = Integer.toString(aa2);
+                    _txt2.setText(aa2text);
                     if (aa2 == 0) {
                         ll2.setBackgroundColor(Color.TRANSPARENT);
                         _txt2.setVisibility(View.GONE);
@@ -258,8 +258,8 @@ public     class TwentyOne extends AppCompatActivity {
                 }
                 else {
                     aa2--;
-                    final String aa1text = Integer.toString(aa2);
-                    _txt2.setText(aa1text);
+                    final String aa2text = Integer.toString(aa2);
+                    _txt2.setText(aa2text);
                     if (aa2 == 0) {
                         ll2.setBackgroundColor(Color.TRANSPARENT);
                         _txt2.setVisibility(View.GONE);
@@ -286,8 +286,8 @@ public     class TwentyOne extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 aa3--;
-                                final String aa1text = Integer.toString(aa3);
-                                _txt3.setText(aa1text);
+                                final String aa3text = Integer.toString(aa3);
+                                _txt3.setText(aa3text);
                                 if (aa3 == 0) {
                                     ll3.setBackgroundColor(Color.TRANSPARENT);
                                     _txt3.setVisibility(View.GONE);
@@ -303,8 +303,8 @@ public     class TwentyOne extends AppCompatActivity {
                         });
                     } else {
                     aa3--;
-                    final String aa1text = Integer.toString(aa3);
-                    _txt3.setText(aa1text);
+                    final String aa3text = Integer.toString(aa3);
+                    _txt3.setText(aa3text);
                     if (aa3 == 0) {
                         ll3.setBackgroundColor(Color.TRANSPARENT);
                         _txt3.setVisibility(View.GONE);
@@ -319,8 +319,8 @@ public     class TwentyOne extends AppCompatActivity {
                 }
                 else {
                     aa3--;
-                    final String aa1text = Integer.toString(aa3);
-                    _txt3.setText(aa1text);
+                    final String aa3text = Integer.toString(aa3);
+                    _txt3.setText(aa3text);
                     if (aa3 == 0) {
                         ll3.setBackgroundColor(Color.TRANSPARENT);
                         _txt3.setVisibility(View.GONE);
@@ -349,8 +349,8 @@ public     class TwentyOne extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 aa4--;
-                                final String aa1text = Integer.toString(aa4);
-                                _txt4.setText(aa1text);
+                                final String aa4text = Integer.toString(aa4);
+                                _txt4.setText(aa4text);
                                 if (aa4 == 0) {
                                     ll4.setBackgroundColor(Color.TRANSPARENT);
                                     _txt4.setVisibility(View.GONE);
@@ -366,8 +366,8 @@ public     class TwentyOne extends AppCompatActivity {
                         });
                     } else {
                     aa4--;
-                    final String aa1text = Integer.toString(aa4);
-                    _txt4.setText(aa1text);
+                    final String aa4text = Integer.toString(aa4);
+                    _txt4.setText(aa4text);
                     if (aa4 == 0) {
                         ll4.setBackgroundColor(Color.TRANSPARENT);
                         _txt4.setVisibility(View.GONE);
@@ -382,8 +382,8 @@ public     class TwentyOne extends AppCompatActivity {
                 }
                 else {
                     aa4--;
-                    final String aa1text = Integer.toString(aa4);
-                    _txt4.setText(aa1text);
+                    final String aa4text = Integer.toString(aa4);
+                    _txt4.setText(aa4text);
                     if (aa4 == 0) {
                         ll4.setBackgroundColor(Color.TRANSPARENT);
                         _txt4.setVisibility(View.GONE);
@@ -412,8 +412,8 @@ public     class TwentyOne extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 aa5--;
-                                final String aa1text = Integer.toString(aa5);
-                                _txt5.setText(aa1text);
+                                final String aa5text = Integer.toString(aa5);
+                                _txt5.setText(aa5text);
                                 if (aa5 == 0) {
                                     ll5.setBackgroundColor(Color.TRANSPARENT);
                                     _txt5.setVisibility(View.GONE);
@@ -429,8 +429,8 @@ public     class TwentyOne extends AppCompatActivity {
                         });
                     } else {
                     aa5--;
-                    final String aa1text = Integer.toString(aa5);
-                    _txt5.setText(aa1text);
+                    final String aa5text = Integer.toString(aa5);
+                    _txt5.setText(aa5text);
                     if (aa5 == 0) {
                         ll5.setBackgroundColor(Color.TRANSPARENT);
                         _txt5.setVisibility(View.GONE);
@@ -448,8 +448,8 @@ public     class TwentyOne extends AppCompatActivity {
                 }
                 else {
                     aa5--;
-                    final String aa1text = Integer.toString(aa5);
-                    _txt5.setText(aa1text);
+                    final String aa5text = Integer.toString(aa5);
+                    _txt5.setText(aa5text);
                     if (aa5 == 0) {
                         ll5.setBackgroundColor(Color.TRANSPARENT);
                         _txt5.setVisibility(View.GONE);
