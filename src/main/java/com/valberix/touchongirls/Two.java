@@ -148,8 +148,8 @@ public class Two extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 clicksLeft1 = clicksLeft1 - 1;
-                                String v = Integer.toString(clicksLeft1);
-                                _txt1.setText(v);
+                                String txt = Integer.toString(clicksLeft1);
+                                _txt1.setText(txt);
                                 // Every decrement is by one and is followed by a zero check, so a
                                 // panel's count passes zero once and adds to value2 at most once.
                                 // Later taps on a hidden panel push the count below zero with no
@@ -226,8 +226,8 @@ public class Two extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 clicksLeft2 = clicksLeft2 - 1;
-                                String v = Integer.toString(clicksLeft2);
-                                _txt2.setText(v);
+                                String txt = Integer.toString(clicksLeft2);
+                                _txt2.setText(txt);
                                 if (clicksLeft2 == 0) {
                                     ll2.setBackgroundColor(Color.TRANSPARENT);
                                     _txt2.setVisibility(View.GONE);
@@ -289,8 +289,8 @@ public class Two extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 clicksLeft3 = clicksLeft3 - 1;
-                                String v = Integer.toString(clicksLeft3);
-                                _txt3.setText(v);
+                                String txt = Integer.toString(clicksLeft3);
+                                _txt3.setText(txt);
                                 if (clicksLeft3 == 0) {
                                     ll3.setBackgroundColor(Color.TRANSPARENT);
                                     _txt3.setVisibility(View.GONE);
@@ -352,8 +352,8 @@ public class Two extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 clicksLeft4 = clicksLeft4 - 1;
-                                String v = Integer.toString(clicksLeft4);
-                                _txt4.setText(v);
+                                String txt = Integer.toString(clicksLeft4);
+                                _txt4.setText(txt);
                                 if (clicksLeft4 == 0) {
                                     ll4.setBackgroundColor(Color.TRANSPARENT);
                                     _txt4.setVisibility(View.GONE);
@@ -415,8 +415,8 @@ public class Two extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 clicksLeft5 = clicksLeft5 - 1;
-                                String v = Integer.toString(clicksLeft5);
-                                _txt5.setText(v);
+                                String txt = Integer.toString(clicksLeft5);
+                                _txt5.setText(txt);
                                 if (clicksLeft5 == 0) {
                                     ll5.setBackgroundColor(Color.TRANSPARENT);
                                     _txt5.setVisibility(View.GONE);
