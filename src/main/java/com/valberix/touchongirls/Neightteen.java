@@ -60,11 +60,11 @@ public class Neightteen extends AppCompatActivity {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.ads_interstitial_id));
             // Requests from the listed test device get test ads instead of live ones.
-            AdRequest ad = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .addTestDevice("")
                     .build();
-            interstitialAd.loadAd(ad);
+            interstitialAd.loadAd(adRequest);
 
             // Closes the guard after one load. Callers set adLoadAllowed to true before calling
             // again when they want a fresh ad.
