@@ -156,8 +156,8 @@ public class Three extends AppCompatActivity {
 						});
 					} else {
 					clicksLeft1 = clicksLeft1 - 1;
-					String str11 = Integer.toString(clicksLeft1);
-					_txt1.setText(str11);
+					String str1 = Integer.toString(clicksLeft1);
+					_txt1.setText(str1);
 					if (clicksLeft1 == 0) {
 						ll1.setBackgroundColor(Color.TRANSPARENT);
 						_txt1.setVisibility(View.GONE);
@@ -208,8 +208,8 @@ public class Three extends AppCompatActivity {
 							@Override
 							public void onAdClosed() {
 								clicksLeft2 = clicksLeft2 - 1;
-								String str1 = Integer.toString(clicksLeft2);
-								_txt2.setText(str1);
+								String str2 = Integer.toString(clicksLeft2);
+								_txt2.setText(str2);
 								if (clicksLeft2 == 0) {
 									ll2.setBackgroundColor(Color.TRANSPARENT);
 									_txt2.setVisibility(View.GONE);
@@ -269,8 +269,8 @@ public class Three extends AppCompatActivity {
 							@Override
 							public void onAdClosed() {
 								clicksLeft3 = clicksLeft3 - 1;
-								String str1 = Integer.toString(clicksLeft3);
-								_txt3.setText(str1);
+								String str3 = Integer.toString(clicksLeft3);
+								_txt3.setText(str3);
 								if (clicksLeft3 == 0) {
 									ll3.setBackgroundColor(Color.TRANSPARENT);
 									_txt3.setVisibility(View.GONE);
@@ -330,8 +330,8 @@ public class Three extends AppCompatActivity {
 							@Override
 							public void onAdClosed() {
 								clicksLeft4 = clicksLeft4 - 1;
-								String str1 = Integer.toString(clicksLeft4);
-								_txt4.setText(str1);
+								String str4 = Integer.toString(clicksLeft4);
+								_txt4.setText(str4);
 								if (clicksLeft4 == 0) {
 									ll4.setBackgroundColor(Color.TRANSPARENT);
 									_txt4.setVisibility(View.GONE);
@@ -391,8 +391,8 @@ public class Three extends AppCompatActivity {
 							@Override
 							public void onAdClosed() {
 								clicksLeft5 = clicksLeft5 - 1;
-								String str1 = Integer.toString(clicksLeft5);
-								_txt5.setText(str1);
+								String str5 = Integer.toString(clicksLeft5);
+								_txt5.setText(str5);
 								if (clicksLeft5 == 0) {
 									ll5.setBackgroundColor(Color.TRANSPARENT);
 									_txt5.setVisibility(View.GONE);
