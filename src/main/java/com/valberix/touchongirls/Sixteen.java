@@ -161,8 +161,8 @@ public class Sixteen extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 aa1 = aa1 - 1;
-                                String s1 = Integer.toString(aa1);
-                                _txt1.setText(s1);
+                                String s = Integer.toString(aa1);
+                                _txt1.setText(s);
 
                                 // This is the same zero handling as in the tap path below, run
                                 // when the dismissed ad triggers the countdown.
@@ -187,8 +187,8 @@ public class Sixteen extends AppCompatActivity {
                     // This branch never increments _Reksayaci. It goes back to 0 only when a block
                     // reaches zero or the ad is closed.
                     aa1 = aa1 - 1;
-                    String d1 = Integer.toString(aa1);
-                    _txt1.setText(d1);
+                    String s = Integer.toString(aa1);
+                    _txt1.setText(s);
 
                     // On reaching zero the block is blanked, value16 is raised by one and saved,
                     // and the shared tap counter restarts.
@@ -213,8 +213,8 @@ public class Sixteen extends AppCompatActivity {
                 else
                 {
                     aa1 = aa1 - 1;
-                    String d1 = Integer.toString(aa1);
-                    _txt1.setText(d1);
+                    String s = Integer.toString(aa1);
+                    _txt1.setText(s);
 
                     if (aa1 == 0) {
                         ll1.setBackgroundColor(Color.TRANSPARENT);
@@ -252,8 +252,8 @@ public class Sixteen extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 aa2 = aa2 - 1;
-                                String s1 = Integer.toString(aa2);
-                                _txt2.setText(s1);
+                                String s = Integer.toString(aa2);
+                                _txt2.setText(s);
 
                                 if (aa2 == 0) {
                                     ll2.setBackgroundColor(Color.TRANSPARENT);
@@ -274,8 +274,8 @@ public class Sixteen extends AppCompatActivity {
                     } else {
 
                     aa2 = aa2 - 1;
-                    String d1 = Integer.toString(aa2);
-                    _txt2.setText(d1);
+                    String s = Integer.toString(aa2);
+                    _txt2.setText(s);
 
                     if (aa2 == 0) {
                         ll2.setBackgroundColor(Color.TRANSPARENT);
@@ -294,8 +294,8 @@ public class Sixteen extends AppCompatActivity {
                 else
                 {
                     aa2 = aa2 - 1;
-                    String d1 = Integer.toString(aa2);
-                    _txt2.setText(d1);
+                    String s = Integer.toString(aa2);
+                    _txt2.setText(s);
 
                     if (aa2 == 0) {
                         ll2.setBackgroundColor(Color.TRANSPARENT);
@@ -332,8 +332,8 @@ public class Sixteen extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 aa3 = aa3 - 1;
-                                String s1 = Integer.toString(aa3);
-                                _txt3.setText(s1);
+                                String s = Integer.toString(aa3);
+                                _txt3.setText(s);
 
                                 if (aa3 == 0) {
                                     ll3.setBackgroundColor(Color.TRANSPARENT);
@@ -354,8 +354,8 @@ public class Sixteen extends AppCompatActivity {
                     } else {
 
                     aa3 = aa3 - 1;
-                    String d1 = Integer.toString(aa3);
-                    _txt3.setText(d1);
+                    String s = Integer.toString(aa3);
+                    _txt3.setText(s);
 
                     if (aa3 == 0) {
                         ll3.setBackgroundColor(Color.TRANSPARENT);
@@ -374,8 +374,8 @@ public class Sixteen extends AppCompatActivity {
                 else
                 {
                     aa3 = aa3 - 1;
-                    String d1 = Integer.toString(aa3);
-                    _txt3.setText(d1);
+                    String s = Integer.toString(aa3);
+                    _txt3.setText(s);
 
                     if (aa3 == 0) {
                         ll3.setBackgroundColor(Color.TRANSPARENT);
@@ -412,8 +412,8 @@ public class Sixteen extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 aa4 = aa4 - 1;
-                                String s1 = Integer.toString(aa4);
-                                _txt4.setText(s1);
+                                String s = Integer.toString(aa4);
+                                _txt4.setText(s);
 
                                 if (aa4 == 0) {
                                     ll4.setBackgroundColor(Color.TRANSPARENT);
@@ -434,8 +434,8 @@ public class Sixteen extends AppCompatActivity {
                     } else {
 
                     aa4 = aa4 - 1;
-                    String d1 = Integer.toString(aa4);
-                    _txt4.setText(d1);
+                    String s = Integer.toString(aa4);
+                    _txt4.setText(s);
 
                     if (aa4 == 0) {
                         ll4.setBackgroundColor(Color.TRANSPARENT);
@@ -454,8 +454,8 @@ public class Sixteen extends AppCompatActivity {
                 else
                 {
                     aa4 = aa4 - 1;
-                    String d1 = Integer.toString(aa4);
-                    _txt4.setText(d1);
+                    String s = Integer.toString(aa4);
+                    _txt4.setText(s);
 
                     if (aa4 == 0) {
                         ll4.setBackgroundColor(Color.TRANSPARENT);
@@ -492,8 +492,8 @@ public class Sixteen extends AppCompatActivity {
                             @Override
                             public void onAdClosed() {
                                 aa5 = aa5 - 1;
-                                String s1 = Integer.toString(aa5);
-                                _txt5.setText(s1);
+                                String s = Integer.toString(aa5);
+                                _txt5.setText(s);
 
                                 if (aa5 == 0) {
                                     ll5.setBackgroundColor(Color.TRANSPARENT);
@@ -514,8 +514,8 @@ public class Sixteen extends AppCompatActivity {
                     } else {
 
                     aa5 = aa5 - 1;
-                    String d1 = Integer.toString(aa5);
-                    _txt5.setText(d1);
+                    String s = Integer.toString(aa5);
+                    _txt5.setText(s);
 
                     if (aa5 == 0) {
                         ll5.setBackgroundColor(Color.TRANSPARENT);
@@ -534,8 +534,8 @@ public class Sixteen extends AppCompatActivity {
                 else
                 {
                     aa5 = aa5 - 1;
-                    String d1 = Integer.toString(aa5);
-                    _txt5.setText(d1);
+                    String s = Integer.toString(aa5);
+                    _txt5.setText(s);
 
                     if (aa5 == 0) {
                         ll5.setBackgroundColor(Color.TRANSPARENT);
